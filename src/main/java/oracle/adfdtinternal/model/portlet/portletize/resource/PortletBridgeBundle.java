@@ -82,7 +82,7 @@ public class PortletBridgeBundle extends ListResourceBundle {
         {"PORTLETIZE_TEST_UNBOUNDED_DESC", "Select the entry view of the portlet that you want to test."},
         {"PORTLETIZE_CREATE_NAV_PARAM", "Create portlet events for contextual events"},
         {"PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS", "The list of Portletized Taskflows was successfully updated."},
-        {"PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED", "The list of Portletized Taskflows could not be updated. The following error occurred [{1}]."},
+        {"PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED", "The list of Portletized Taskflows could not be updated. The following error occurred [{0}]."},
         {"RUN_AS_PORTLET", "Run as Portlet"},
         {"RUN_PORTLET_PROCESS_NAME", "{0} (Running {1} as a Portlet on {2})"},
         {"PARAMETERS_PANEL_TITLE", "Enter the portlet parameters."},

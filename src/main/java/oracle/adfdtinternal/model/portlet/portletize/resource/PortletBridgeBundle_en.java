@@ -81,7 +81,7 @@ public class PortletBridgeBundle_en extends ListResourceBundle {
       {"PORTLETIZE_TEST_UNBOUNDED_DESC", "Select the entry view of the portlet that you want to test."},
       {"PORTLETIZE_CREATE_NAV_PARAM", "Create portlet events for contextual events"},
       {"PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS", "The list of Portletized Taskflows was successfully updated."},
-      {"PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED", "The list of Portletized Taskflows could not be updated. The following error occurred [{1}]."},
+      {"PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED", "The list of Portletized Taskflows could not be updated. The following error occurred [{0}]."},
       
       {"RUN_AS_PORTLET", "Run as Portlet"},
       {"RUN_PORTLET_PROCESS_NAME", "{0} (Running {1} as a Portlet on {2})"},
@@ -197,8 +197,7 @@ public class PortletBridgeBundle_en extends ListResourceBundle {
     public static final String PORTLETIZE_CREATE_NAV_PARAM = "PORTLETIZE_CREATE_NAV_PARAM";
     public static final String PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS = "PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS";
     /**
-     * The text refers only to {1}. The error therefore has to be passed as the second argument,
-     * and any first argument is not shown.
+     * The text shows the error, passed as the only argument {0}.
      */
     public static final String PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED = "PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED";
     

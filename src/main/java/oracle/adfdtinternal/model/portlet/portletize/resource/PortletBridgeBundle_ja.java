@@ -227,7 +227,7 @@ public class PortletBridgeBundle_ja extends ListResourceBundle
         },
         {
             "PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED",
-            "ポートレット化されたタスクフローのリストを更新できませんでした。次のエラーが発生しました[{1}]。"
+            "ポートレット化されたタスクフローのリストを更新できませんでした。次のエラーが発生しました[{0}]。"
         },
         {
             "RUN_AS_PORTLET", "ポートレットとして実行"
@@ -439,8 +439,7 @@ public class PortletBridgeBundle_ja extends ListResourceBundle
     public static final String PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS =
         "PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS";
     /**
-     * The Japanese text for this key uses only placeholder {1}, so the error detail must be passed
-     * as the second format argument. Whatever is passed first is not shown.
+     * The Japanese text for this key shows the error detail, passed as the only argument {0}.
      */
     public static final String PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED =
         "PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED";

@@ -80,7 +80,7 @@ public class PortletBridgeBundle_ja_en extends ListResourceBundle
         { PortletBridgeBundle_ja_en.PORTLETIZE_CREATE_NAV_PARAM                     , "コンテキスト・イベント用ポートレット・イベントの作成"},
         { PortletBridgeBundle_ja_en.PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS        , "ポートレット化されたタスクフローのリストは正常に更新されました。"},
 
-        { PortletBridgeBundle_ja_en.PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED         , "ポートレット化されたタスクフローのリストを更新できませんでした。次のエラーが発生しました[{1}]。"},                                                                                       
+        { PortletBridgeBundle_ja_en.PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED         , "ポートレット化されたタスクフローのリストを更新できませんでした。次のエラーが発生しました[{0}]。"},                                                                                       
         { PortletBridgeBundle_ja_en.RUN_AS_PORTLET              					, "ポートレットとして実行"},
         { PortletBridgeBundle_ja_en.RUN_PORTLET_PROCESS_NAME              			, "{0} ({1}を{2}でポートレットとして実行中)"},  
         { PortletBridgeBundle_ja_en.PARAMETERS_PANEL_TITLE              			, "ポートレット・パラメータを入力します。"},                                                                    
@@ -197,8 +197,7 @@ public class PortletBridgeBundle_ja_en extends ListResourceBundle
   public static final String PORTLETIZE_CREATE_NAV_PARAM="PORTLETIZE_CREATE_NAV_PARAM";
   public static final String PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS="PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS";
   /**
-   * The text refers only to index {1}, so the error argument has to be supplied in the second
-   * position for it to appear.
+   * The text shows the error, passed as the only argument {0}.
    */
   public static final String PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED="PORTLETIZED_TASKFLOW_LIST_UPDATE_FAILED";
 

@@ -1,0 +1,15 @@
+// Stand-in for the host IDE: makes the binding design-time context of an IDE context.
+package oracle.adfdtinternal.model.ide.jdev;
+
+import oracle.adfdt.model.ModelDesignTimeContext;
+import oracle.ide.Context;
+
+public final class ContextFactory {
+
+    private ContextFactory() {
+    }
+
+    public static ModelDesignTimeContext create(Context context) {
+        throw new UnsupportedOperationException("stand-in: not yet implemented");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host IDE: a handler of IDE actions.
+package oracle.ide.controller;
+
+import oracle.ide.Context;
+
+public interface Controller {
+
+    boolean handleEvent(IdeAction action, Context context);
+
+    boolean update(IdeAction action, Context context);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host IDE: the IDE log window manager.
+package oracle.ide.log;
+
+public class LogManager {
+
+    private static final LogManager sInstance = new LogManager();
+
+    public static LogManager getLogManager() {
+        return sInstance;
+    }
+
+    public LogPage getMsgPage() {
+        throw new UnsupportedOperationException("stand-in: not yet implemented");
+    }
+}

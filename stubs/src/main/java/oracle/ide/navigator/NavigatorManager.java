@@ -1,0 +1,22 @@
+// Stand-in for the host IDE: the workspace navigator and its context menu listeners.
+package oracle.ide.navigator;
+
+import java.util.ArrayList;
+import java.util.List;
+import oracle.ide.controller.ContextMenuListener;
+
+public class NavigatorManager {
+
+    private static final NavigatorManager sWorkspaceNavigatorManager = new NavigatorManager();
+
+    private final List<ContextMenuListener> mContextMenuListeners =
+        new ArrayList<ContextMenuListener>();
+
+    public static NavigatorManager getWorkspaceNavigatorManager() {
+        return sWorkspaceNavigatorManager;
+    }
+
+    public void addContextMenuListener(ContextMenuListener listener, Class<?> elementFilter) {
+        mContextMenuListeners.add(listener);
+    }
+}

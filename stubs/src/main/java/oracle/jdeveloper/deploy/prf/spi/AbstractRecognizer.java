@@ -1,0 +1,16 @@
+// Stand-in for the host IDE: recognizes which builder makes a deployment profile.
+package oracle.jdeveloper.deploy.prf.spi;
+
+import oracle.ide.model.Element;
+
+public abstract class AbstractRecognizer {
+
+    private final Class<?> mProfileClass;
+
+    public AbstractRecognizer(Class<?> profileClass) {
+        mProfileClass = profileClass;
+    }
+
+    public abstract AbstractBuilder recognizeImpl(Element element, BuilderContext context,
+                                                  Class classOrIntf);
+}

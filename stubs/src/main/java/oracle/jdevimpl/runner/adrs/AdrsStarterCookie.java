@@ -1,0 +1,11 @@
+// Stand-in for the host IDE: what a starter factory remembers for one run.
+package oracle.jdevimpl.runner.adrs;
+
+public class AdrsStarterCookie {
+
+    private final AdrsAdmin mAdrsAdmin;
+
+    public AdrsStarterCookie(AdrsAdmin adrsAdmin) {
+        mAdrsAdmin = adrsAdmin;
+    }
+}

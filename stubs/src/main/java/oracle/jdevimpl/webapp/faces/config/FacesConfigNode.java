@@ -1,0 +1,21 @@
+// Stand-in for the host IDE: the faces-config.xml node.
+package oracle.jdevimpl.webapp.faces.config;
+
+import java.net.URL;
+import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.ide.model.Project;
+import oracle.jdeveloper.faces.model.FacesConfig;
+
+public class FacesConfigNode extends XMLSourceNode {
+
+    public FacesConfigNode() {
+    }
+
+    public FacesConfigNode(URL url) {
+        super(url);
+    }
+
+    public FacesConfig getFacesConfig(Project project) {
+        throw new UnsupportedOperationException("stand-in: not yet implemented");
+    }
+}

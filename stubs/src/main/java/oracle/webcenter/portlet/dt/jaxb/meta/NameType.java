@@ -1,0 +1,15 @@
+// Stand-in for the host IDE: a portlet.xml name.
+package oracle.webcenter.portlet.dt.jaxb.meta;
+
+public class NameType {
+
+    private String mValue;
+
+    public String getValue() {
+        return mValue;
+    }
+
+    public void setValue(String value) {
+        mValue = value;
+    }
+}

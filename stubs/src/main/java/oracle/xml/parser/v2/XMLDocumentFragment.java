@@ -1,0 +1,17 @@
+// Stand-in for the host IDE: an XML DOM document fragment.
+package oracle.xml.parser.v2;
+
+import org.apache.xerces.dom.CoreDocumentImpl;
+import org.apache.xerces.dom.DocumentFragmentImpl;
+import org.w3c.dom.NodeList;
+
+public class XMLDocumentFragment extends DocumentFragmentImpl {
+
+    public XMLDocumentFragment(CoreDocumentImpl ownerDocument) {
+        super(ownerDocument);
+    }
+
+    public NodeList getElementsByTagName(String name) {
+        throw new UnsupportedOperationException("stand-in: not yet implemented");
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host IDE: an XML DOM element.
+package oracle.xml.parser.v2;
+
+import org.apache.xerces.dom.CoreDocumentImpl;
+import org.apache.xerces.dom.ElementNSImpl;
+
+public class XMLElement extends ElementNSImpl {
+
+    public XMLElement(CoreDocumentImpl ownerDocument, String namespaceURI, String qualifiedName) {
+        super(ownerDocument, namespaceURI, qualifiedName);
+    }
+
+    /** The text content of this element. */
+    public String getText() {
+        return getTextContent();
+    }
+}
