@@ -4,10 +4,13 @@ package oracle.ide;
 import java.util.HashMap;
 import java.util.Map;
 import oracle.ide.model.Element;
+import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 
 public class Context {
+
+    private static final String NODE = "Context.NODE";
 
     private Workspace mWorkspace;
     private Project mProject;
@@ -15,28 +18,41 @@ public class Context {
     private Element[] mSelection;
     private final Map<String, Object> mProperties = new HashMap<String, Object>();
 
+    /** The element's project and workspace (the active ones for a node outside a project). */
     public Context(Element element) {
-        mElement = element;
+        this(null, null, projectOf(element), element);
     }
 
     public Context(Workspace workspace, Project project) {
-        mWorkspace = workspace;
-        mProject = project;
+        this(workspace, project, null, null);
     }
 
     // Called as new Context(null, null, project, node): the node's project and the node itself.
     public Context(Workspace workspace, Project project, Project nodeProject, Element node) {
-        mWorkspace = workspace;
         mProject = project != null ? project : nodeProject;
+        mWorkspace = workspace != null || mProject == null ? workspace : mProject.getWorkspace();
         mElement = node;
+        if (node instanceof Node) {
+            mProperties.put(NODE, node);
+        }
+        if (node != null) {
+            mSelection = new Element[] { node };
+        }
     }
 
+    /** The active workspace and project; the element is the project. */
     public static Context newIdeContext() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        Project project = Ide.getActiveProject();
+        return new Context(Ide.getActiveWorkspace(), project, null, project);
     }
 
     public static Context newIdeContext(Element element) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return new Context(element);
+    }
+
+    private static Project projectOf(Element element) {
+        Project project = element instanceof Node ? ((Node)element).getProject() : null;
+        return project != null ? project : Ide.getActiveProject();
     }
 
     public Workspace getWorkspace() {
@@ -49,6 +65,15 @@ public class Context {
 
     public Element getElement() {
         return mElement;
+    }
+
+    /** The element when it is a node. */
+    public Node getNode() {
+        return mElement instanceof Node ? (Node)mElement : null;
+    }
+
+    public Element[] getSelection() {
+        return mSelection;
     }
 
     public void setSelection(Element[] selection) {

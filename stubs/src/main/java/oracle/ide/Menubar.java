@@ -6,7 +6,10 @@ import oracle.ide.controller.IdeAction;
 
 public class Menubar {
 
+    /** A menu item with the action's name; the action is kept on the item. */
     public JMenuItem createMenuItem(IdeAction action) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        JMenuItem item = new JMenuItem(action.getName());
+        item.putClientProperty(IdeAction.class, action);
+        return item;
     }
 }

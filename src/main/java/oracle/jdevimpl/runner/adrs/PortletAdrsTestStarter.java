@@ -1,5 +1,6 @@
 package oracle.jdevimpl.runner.adrs;
 
+import java.text.MessageFormat;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
@@ -49,7 +50,15 @@ public class PortletAdrsTestStarter extends AdrsStarter {
       
    }
   
+  /**
+   * Labels the run process with the application, the portlet run and the server.
+   */
   private void setRunProcessLabel(AdrsAdmin adrsAdmin) { 
+    
+    Object appId = adrsAdmin.getJRunProcess().getContext().getProperty(PortletRunHandler.PORTLET_APPLICATION_ID);
+    String label = MessageFormat.format(sBridgeBundle.getString("RUN_PORTLET_PROCESS_NAME"),
+                                        appId, mPortletRun, PortletRunHandler.ADRS_SERVER_NAME);
+    adrsAdmin.getJRunProcess().setLabel(label);
   }
 
 }

@@ -62,12 +62,39 @@ public class PortletTestLifecycleListener extends AdrsAbstractLifecycleListener
   }
 
   /**
-   * Undeploys the portlet producer application; currently performs no action.
+   * Undeploys the portlet producer application from the ADRS server, so that the run deploys it
+   * afresh.
    */
   private void undeployPortletProducer(String currentApplicationId)
   {
     // Identify the current method
     final String METHOD_NAME = "undeployPortletProducer";
+
+    Adrs adrs = Adrs.getAdrs();
+    String serverName = PortletRunHandler.ADRS_SERVER_NAME;
+    sLogger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "UNDEPLOY_APPLICATION", new Object[]
+      { currentApplicationId, serverName });
+
+    // Without the ADRS server there is nothing to undeploy from.
+    if (!adrs.hasServer(serverName))
+    {
+      sLogger.logp(Level.WARNING, CLASS_NAME, METHOD_NAME, "DEFAULT_SERVER_NOT_FOUND", new Object[]
+        { serverName, currentApplicationId });
+      return;
+    }
+
+    // A status of 0 means the application was undeployed.
+    int status = adrs.undeploy(serverName, currentApplicationId);
+    if (status == 0)
+    {
+      sLogger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "UNDEPLOY_COMPLETE", new Object[]
+        { currentApplicationId });
+    }
+    else
+    {
+      sLogger.logp(Level.WARNING, CLASS_NAME, METHOD_NAME, "UNDEPLOY_APP_FAILED", new Object[]
+        { currentApplicationId, status });
+    }
   }
 
   // Cleans up the run process for the portlet producer application; currently performs no action.

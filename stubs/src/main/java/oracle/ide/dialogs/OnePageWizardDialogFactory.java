@@ -11,12 +11,16 @@ public final class OnePageWizardDialogFactory {
     private OnePageWizardDialogFactory() {
     }
 
+    /** A dialog with the content and the header set on it before. */
     public static JEWTDialog createJEWTDialog(Component content, Component focus, String title,
                                               int buttons) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        DialogHeader header = content instanceof JComponent ?
+            (DialogHeader)((JComponent)content).getClientProperty(DialogHeader.class) : null;
+        return new JEWTDialog(title, header, content);
     }
 
+    /** Keeps the header on the panel for the dialog made around it. */
     public static void setDialogHeader(JComponent panel, DialogHeader header) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        panel.putClientProperty(DialogHeader.class, header);
     }
 }

@@ -5,11 +5,13 @@ public class LogManager {
 
     private static final LogManager sInstance = new LogManager();
 
+    private final LogPage mMsgPage = new LogPage();
+
     public static LogManager getLogManager() {
         return sInstance;
     }
 
     public LogPage getMsgPage() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mMsgPage;
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for the host IDE: a page of the IDE log window.
+// Stand-in for the host IDE: a page of the IDE log window (printed to standard output).
 package oracle.ide.log;
 
 public class LogPage {
 
+    /** Prints the text as it is. */
     public void log(String message) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        System.out.print(message);
+        System.out.flush();
     }
 }

@@ -1,11 +1,14 @@
 // Stand-in for the host IDE: a file-backed IDE node.
 package oracle.ide.model;
 
+import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 public class Node implements Element {
 
     private URL mURL;
+    private Project mProject;
 
     public Node() {
     }
@@ -22,23 +25,42 @@ public class Node implements Element {
         mURL = url;
     }
 
-    /** The file name of the node's URL. */
-    public String getShortLabel() {
+    /** The project the node belongs to; null for a node made outside a project. */
+    public Project getProject() {
+        return mProject;
+    }
+
+    /** Host-internal: called by the project that owns the node. */
+    public void setProject(Project project) {
+        mProject = project;
+    }
+
+    /** The file of the node's URL; null if there is no URL. */
+    public File getFile() {
         if (mURL == null) {
             return null;
         }
-        String path = mURL.getPath();
-        if (path.endsWith("/")) {
-            path = path.substring(0, path.length() - 1);
+        try {
+            return new File(mURL.toURI());
+        } catch (URISyntaxException e) {
+            return new File(mURL.getPath());
         }
-        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** The file name of the node's URL. */
+    public String getShortLabel() {
+        File file = getFile();
+        return file == null ? null : file.getName();
     }
 
     /** The file path of the node's URL. */
     public String getLongLabel() {
-        if (mURL == null) {
-            return null;
-        }
-        return mURL.getPath();
+        File file = getFile();
+        return file == null ? null : file.getPath();
+    }
+
+    @Override
+    public String toString() {
+        return getShortLabel();
     }
 }

@@ -8,7 +8,12 @@ public final class URLFileSystem {
     private URLFileSystem() {
     }
 
+    /** The last segment of the URL's path. */
     public static String getFileName(URL url) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        String path = url.getPath();
+        if (path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 }

@@ -12,6 +12,7 @@ public class RunProcess {
         "RunProcess.UseNodeFromContext";
 
     private final Context mContext;
+    private String mLabel;
 
     public RunProcess(Context context) {
         mContext = context;
@@ -19,5 +20,16 @@ public class RunProcess {
 
     public Context getContext() {
         return mContext;
+    }
+
+    // Host-internal: the label the process is shown with.
+    public void setLabel(String label) {
+        mLabel = label;
+        System.out.println("Run process label: " + label);
+    }
+
+    // Host-internal.
+    public String getLabel() {
+        return mLabel;
     }
 }

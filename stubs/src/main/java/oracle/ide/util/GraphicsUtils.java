@@ -2,7 +2,9 @@
 package oracle.ide.util;
 
 import java.awt.Image;
+import java.net.URL;
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 public final class GraphicsUtils {
 
@@ -10,10 +12,12 @@ public final class GraphicsUtils {
     }
 
     public static Icon createImageIcon(Image image) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return image == null ? null : new ImageIcon(image);
     }
 
+    /** The image of a resource beside the anchor class; null if there is none. */
     public static Image loadFromResource(String name, Class<?> anchor) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        URL url = anchor.getResource(name);
+        return url == null ? null : new ImageIcon(url).getImage();
     }
 }

@@ -5,7 +5,14 @@ import oracle.ide.Context;
 
 public class AdrsLifecycleEvent {
 
+    private final Context mContext;
+
+    // Host-internal: an event for the run started on this context.
+    public AdrsLifecycleEvent(Context context) {
+        mContext = context;
+    }
+
     public Context getContext() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mContext;
     }
 }

@@ -3,7 +3,14 @@ package oracle.jdeveloper.deploy;
 
 public class Profile {
 
+    private final String mName;
+
+    // Host-internal: a profile named as in the workspace or project file.
+    public Profile(String name) {
+        mName = name;
+    }
+
     public String getName() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mName;
     }
 }

@@ -6,11 +6,18 @@ import oracle.ide.model.Project;
 
 public class J2eeSettings {
 
-    public static J2eeSettings getInstance(Project project) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+    private final Project mProject;
+
+    private J2eeSettings(Project project) {
+        mProject = project;
     }
 
+    public static J2eeSettings getInstance(Project project) {
+        return new J2eeSettings(project);
+    }
+
+    /** The URL of the project's html root, ending in "/". */
     public URL getHtmlRootDirectory() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mProject.getHtmlRoot();
     }
 }

@@ -5,11 +5,18 @@ import oracle.ide.model.Project;
 
 public class JProjectLibraries {
 
-    public static JProjectLibraries getInstance(Project project) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+    private final Project mProject;
+
+    private JProjectLibraries(Project project) {
+        mProject = project;
     }
 
+    public static JProjectLibraries getInstance(Project project) {
+        return new JProjectLibraries(project);
+    }
+
+    /** Removes the library from the .jpr; true when it was there. */
     public boolean removeLibrary(String name) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mProject.removeLibrary(name);
     }
 }

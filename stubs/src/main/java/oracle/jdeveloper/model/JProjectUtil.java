@@ -8,7 +8,10 @@ public final class JProjectUtil {
     private JProjectUtil() {
     }
 
+    /** Adds each library the project does not have yet to its .jpr. */
     public static void addLibraries(Project project, String[] names) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        for (String name : names) {
+            project.addLibrary(name);
+        }
     }
 }

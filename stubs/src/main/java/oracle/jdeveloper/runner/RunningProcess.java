@@ -10,6 +10,6 @@ public class RunningProcess extends JRunProcess {
     }
 
     public void start() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        startOnServer("Run");
     }
 }

@@ -1,15 +1,26 @@
 // Stand-in for the host IDE: a task flow found in a library.
 package oracle.adf.controller.rc;
 
+import java.net.URL;
 import oracle.adf.share.services.URLDescriptor;
 
 public class TaskFlowDescriptor extends URLDescriptor {
 
+    private final String mId;
+    private final String mPath;
+
+    /** A task flow of a library jar: its id and the jar entry of its file (no leading "/"). */
+    public TaskFlowDescriptor(URL url, String id, String path) {
+        super(url);
+        mId = id;
+        mPath = path;
+    }
+
     public String getId() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mId;
     }
 
     public String getPath() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mPath;
     }
 }

@@ -3,7 +3,13 @@ package oracle.adfdt.model.objects;
 
 public class EventDefinition {
 
+    private final String mEventName;
+
+    public EventDefinition(String eventName) {
+        mEventName = eventName;
+    }
+
     public String getEventName() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mEventName;
     }
 }

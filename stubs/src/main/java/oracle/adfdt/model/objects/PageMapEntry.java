@@ -3,11 +3,19 @@ package oracle.adfdt.model.objects;
 
 public class PageMapEntry {
 
+    private final String mPath;
+    private final String mPageDefinitionId;
+
+    public PageMapEntry(String path, String pageDefinitionId) {
+        mPath = path;
+        mPageDefinitionId = pageDefinitionId;
+    }
+
     public String getPath() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mPath;
     }
 
     public String getPageDefinitionId() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mPageDefinitionId;
     }
 }

@@ -1,13 +1,23 @@
 // Stand-in for the host IDE: a parameter of an event consumer.
 package oracle.adfdt.model.objects;
 
+import oracle.adfdt.model.util.DomUtil;
+import org.w3c.dom.Element;
+
+/** A live view of a parameter element of an event consumer. */
 public class Parameter {
 
+    private final Element mElement;
+
+    Parameter(Element element) {
+        mElement = element;
+    }
+
     public String getParameterName() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return DomUtil.attribute(mElement, "name");
     }
 
     public String getParameterValue() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return DomUtil.attribute(mElement, "value");
     }
 }

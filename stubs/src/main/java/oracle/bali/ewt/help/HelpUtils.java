@@ -8,7 +8,12 @@ public final class HelpUtils {
     private HelpUtils() {
     }
 
+    /** Keeps the help id as a client property of the component. */
     public static void setHelpID(JComponent component, String helpId) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        component.putClientProperty(HelpUtils.class, helpId);
+    }
+
+    public static String getHelpID(JComponent component) {
+        return (String)component.getClientProperty(HelpUtils.class);
     }
 }

@@ -2,24 +2,34 @@
 package oracle.bali.xml.model;
 
 import java.net.URL;
+import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 
 public class XmlContext {
 
+    private final XMLSourceNode mNode;
+    private final Project mProject;
+
+    /** Host-internal: the context of an XML node in a project. */
+    public XmlContext(XMLSourceNode node, Project project) {
+        mNode = node;
+        mProject = project;
+    }
+
     public URL getURL() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mNode.getURL();
     }
 
     public Project getProject() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mProject;
     }
 
     public Node getIdeDocument() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mNode;
     }
 
     public XmlModel getModel() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mNode.getXmlModel();
     }
 }

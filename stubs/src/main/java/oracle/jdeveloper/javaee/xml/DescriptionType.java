@@ -1,13 +1,20 @@
 // Stand-in for the host IDE: a web.xml description.
 package oracle.jdeveloper.javaee.xml;
 
-public class DescriptionType {
+import org.w3c.dom.Element;
+
+public class DescriptionType extends WebAppElement {
+
+    /** Host-internal: the view of a description element. */
+    public DescriptionType(Element element) {
+        super(element);
+    }
 
     public String getValue() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return getText();
     }
 
     public void setValue(String value) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        setText(value);
     }
 }

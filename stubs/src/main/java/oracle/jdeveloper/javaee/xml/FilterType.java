@@ -1,9 +1,21 @@
 // Stand-in for the host IDE: a web.xml filter.
 package oracle.jdeveloper.javaee.xml;
 
-public class FilterType {
+import org.w3c.dom.Element;
+
+public class FilterType extends WebAppElement {
+
+    /** Host-internal: the view of a filter element. */
+    public FilterType(Element element) {
+        super(element);
+    }
 
     public String getFilterClass() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return getChildText("filter-class");
+    }
+
+    /** Host-internal. */
+    public String getFilterName() {
+        return getChildText("filter-name");
     }
 }

@@ -1,9 +1,16 @@
 // Stand-in for the host IDE: a web.xml security-role.
 package oracle.jdeveloper.javaee.xml;
 
-public class SecurityRoleType {
+import org.w3c.dom.Element;
+
+public class SecurityRoleType extends WebAppElement {
+
+    /** Host-internal: the view of a security-role element. */
+    public SecurityRoleType(Element element) {
+        super(element);
+    }
 
     public String getRoleName() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return getChildText("role-name");
     }
 }

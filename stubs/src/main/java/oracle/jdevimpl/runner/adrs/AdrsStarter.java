@@ -11,6 +11,7 @@ public abstract class AdrsStarter {
         mAdrsAdmin = adrsAdmin;
     }
 
+    // Called by the host once the server is up and the application deployed.
     public abstract void postInitImpl(boolean isNewServerProcess, int initStatus,
                                       JRunProcess jrunProcess);
 }

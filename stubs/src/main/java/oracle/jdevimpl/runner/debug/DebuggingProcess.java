@@ -11,6 +11,6 @@ public class DebuggingProcess extends JRunProcess {
     }
 
     public void start() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        startOnServer("Debug");
     }
 }

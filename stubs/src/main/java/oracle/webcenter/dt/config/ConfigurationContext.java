@@ -1,6 +1,8 @@
 // Stand-in for the host IDE: the workspace, project and service being configured.
 package oracle.webcenter.dt.config;
 
+import oracle.adfdt.model.ide.security.AdfSecurityException;
+import oracle.adfdt.model.ide.security.AdfSecurityUtil;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
@@ -11,14 +13,22 @@ public class ConfigurationContext {
     private final Project mProject;
     private final String mServiceId;
 
+    /** The context's workspace (its project's when the context has none) and project. */
     public ConfigurationContext(Context context, String serviceId) {
-        this(context.getWorkspace(), context.getProject(), serviceId);
+        this(workspaceOf(context), context.getProject(), serviceId);
     }
 
     public ConfigurationContext(Workspace workspace, Project project, String serviceId) {
         mWorkspace = workspace;
         mProject = project;
         mServiceId = serviceId;
+    }
+
+    private static Workspace workspaceOf(Context context) {
+        if (context.getWorkspace() == null && context.getProject() != null) {
+            return context.getProject().getWorkspace();
+        }
+        return context.getWorkspace();
     }
 
     public Workspace getWorkspace() {
@@ -29,11 +39,17 @@ public class ConfigurationContext {
         return mProject;
     }
 
+    /** Host-internal: the id of the service being configured. */
     public String getServiceId() {
         return mServiceId;
     }
 
+    /** True when the workspace's adf-config.xml enforces authorization. */
     public boolean isAdfSecurityConfigured() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        try {
+            return mWorkspace != null && AdfSecurityUtil.isSecurityEnabled(mWorkspace);
+        } catch (AdfSecurityException e) {
+            return false;
+        }
     }
 }

@@ -15,13 +15,23 @@ public abstract class ServiceConfigurator {
 
     protected abstract void configureService(ConfigurationContext context) throws Exception;
 
-    public boolean isServiceUsed(ConfigurationContext context) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
-    }
+    public abstract boolean isServiceUsed(ConfigurationContext context);
 
-    /** Runs the registered dependencies first, then this service. */
+    /**
+     * Runs the dependencies the registry knows first (unknown ids are skipped), then this
+     * service.
+     */
     public void configure(ConfigurationContext context) throws Exception {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        for (String serviceId : mDependencies) {
+            ServiceConfigurator dependency =
+                WebCenterConfigurator.getInstance().getConfigurator(serviceId);
+            if (dependency != null) {
+                dependency.configure(new ConfigurationContext(context.getWorkspace(),
+                                                              context.getProject(), serviceId));
+            }
+        }
+        configureService(context);
+        System.out.println("Configured: " + getServiceId());
     }
 
     protected void addDependency(String serviceId) {

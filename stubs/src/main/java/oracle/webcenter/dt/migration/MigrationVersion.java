@@ -5,7 +5,7 @@ import oracle.ide.util.VersionNumber;
 
 public final class MigrationVersion {
 
-    public static final VersionNumber PRODUCTION_11111 = new VersionNumber("11.1.1.1.1");
+    public static final VersionNumber PRODUCTION_11111 = new VersionNumber("11.1.1.1.0");
 
     private MigrationVersion() {
     }

@@ -8,7 +8,8 @@ public final class WebCenterAppCheckerUtils {
     private WebCenterAppCheckerUtils() {
     }
 
+    /** True when the project's .jpr lists the library. */
     public static boolean libExists(Project project, String libraryName) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return project.getLibraries().contains(libraryName);
     }
 }

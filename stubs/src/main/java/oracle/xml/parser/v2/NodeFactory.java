@@ -3,18 +3,22 @@ package oracle.xml.parser.v2;
 
 public class NodeFactory {
 
+    private final XMLDocument mDocument = new XMLDocument();
+
     public NodeFactory() {
     }
 
     public XMLDocumentFragment createDocumentFragment() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return (XMLDocumentFragment) mDocument.createDocumentFragment();
     }
 
     public XMLElement createElement(String tagName) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return (XMLElement) mDocument.createElement(tagName);
     }
 
+    /** An element named prefix:name in the namespace (no prefix when it is null or empty). */
     public XMLElement createElementNS(String name, String prefix, String namespaceURI) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        String qualifiedName = prefix == null || prefix.length() == 0 ? name : prefix + ":" + name;
+        return (XMLElement) mDocument.createElementNS(namespaceURI, qualifiedName);
     }
 }

@@ -2,6 +2,7 @@
 package oracle.xml.parser.v2;
 
 import org.apache.xerces.dom.CoreDocumentImpl;
+import org.apache.xerces.dom.DeepNodeListImpl;
 import org.apache.xerces.dom.DocumentFragmentImpl;
 import org.w3c.dom.NodeList;
 
@@ -11,7 +12,8 @@ public class XMLDocumentFragment extends DocumentFragmentImpl {
         super(ownerDocument);
     }
 
+    /** The descendant elements with that tag name ("*" for all), in document order. */
     public NodeList getElementsByTagName(String name) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return new DeepNodeListImpl(this, name);
     }
 }

@@ -10,6 +10,17 @@ public class XMLElement extends ElementNSImpl {
         super(ownerDocument, namespaceURI, qualifiedName);
     }
 
+    /** Host-internal: the parser's form, with the local name already known. */
+    public XMLElement(CoreDocumentImpl ownerDocument, String namespaceURI, String qualifiedName,
+                      String localName) {
+        super(ownerDocument, namespaceURI, qualifiedName, localName);
+    }
+
+    /** Host-internal: an element without namespace information (createElement). */
+    public XMLElement(CoreDocumentImpl ownerDocument, String tagName) {
+        super(ownerDocument, tagName);
+    }
+
     /** The text content of this element. */
     public String getText() {
         return getTextContent();

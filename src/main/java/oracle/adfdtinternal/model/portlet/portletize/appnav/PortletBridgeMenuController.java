@@ -4,6 +4,7 @@ import java.awt.Image;
 import java.text.MessageFormat;
 import java.util.List;
 import java.util.ResourceBundle;
+import java.util.jar.Attributes;
 import java.util.logging.Level;
 
 import javax.swing.ImageIcon;
@@ -42,6 +43,7 @@ import oracle.jdeveloper.deploy.Profile;
 import oracle.jdeveloper.deploy.ear.EarProfile;
 import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdevimpl.webapp.html.HtmlSourceNode;
+import oracle.jdevimpl.runner.adrs.PortletRunHandler;
 import oracle.jdevimpl.webapp.html.XHtmlSourceNode;
 import oracle.webcenter.dt.config.ConfigurationContext;
 import oracle.webcenter.dt.config.WebCenterConfigurator;
@@ -104,8 +106,7 @@ public class PortletBridgeMenuController implements Controller {
                              new Object[] { cmdId });
             }
 
-            // Only these four commands are handled. Any other ID, including the run and debug
-            // commands, returns false.
+            // Run and debug share one handler. Any other ID returns false.
             if (cmdId == CMD_ID_MANAGE_TASKFLOW_PORTLET) {
                 handleManagePortlets(action, context);
                 return true;
@@ -117,6 +118,9 @@ public class PortletBridgeMenuController implements Controller {
                 return true;
             } else if (cmdId == CMD_ID_UPDATE_PORTLET) {
                 handleUpdatePortlet(action, context);
+                return true;
+            } else if (cmdId == CMD_ID_RUN_PORTLET || cmdId == CMD_ID_DEBUG_PORTLET) {
+                handleTestPortlet(action, context);
                 return true;
             }
 
@@ -426,6 +430,106 @@ public class PortletBridgeMenuController implements Controller {
         }
 
         return portletUpdated;
+    }
+
+    /**
+     * Handler for running or debugging the portlet of the provided element. The portlet entry is
+     * created when missing, or else updated, before the test run starts.
+     * @param action action instance for the current operation.
+     * @param actCtx Context for current operation.
+     * @return true on successful completion.
+     */
+    public boolean handleTestPortlet(IdeAction action, Context actCtx) {
+        final String METHOD_NAME = "handleTestPortlet";
+        final String title = sBridgeBundle.getString("PORTLETIZE_TEST_PORTLET_TITLE");
+        Element element = actCtx.getElement();
+        Project project = actCtx.getProject();
+        Object node = element;
+        TaskFlowWrapper taskflow = null;
+        String selectedViewId = null;
+
+        try {
+            if (element instanceof AdfcConfigNode) {
+                List taskflows = TaskFlowPortletizer.getTaskFlows(element);
+                if ((taskflows == null) || (taskflows.size() == 0)) {
+                    return false;
+                }
+                taskflow = (TaskFlowWrapper)taskflows.get(0);
+                node = taskflow;
+                if (!taskflow.isBounded()) {
+                    //show view id selection dialog for unbounded taskflow.
+                    UnboundedTaskFlowViews unboundedTaskflowViews =
+                        new UnboundedTaskFlowViews(UnboundedTaskFlowViews.VIEW_MODE_TEST_PORTLET);
+                    final JEWTDialog dialog = unboundedTaskflowViews.getDialog();
+                    unboundedTaskflowViews.updateModel(PortletUtil.getTaskflowViewIds(taskflow));
+                    if (!WizardLauncher.runDialog(dialog)) {
+                        return true;
+                    }
+                    selectedViewId = unboundedTaskflowViews.getSelectedViewId();
+                }
+            } else if (!(element instanceof JspSourceNode) &&
+                       !(element instanceof XHtmlSourceNode)) {
+                return false;
+            }
+
+            // A failure to create or update the entry stops the test with its own message.
+            PortletType portlet = null;
+            try {
+                portlet = findTestPortlet(element, project, taskflow, selectedViewId);
+                if (portlet == null) {
+                    // createPortletEntry shows its own error, or the user declined to go on.
+                    if (!createPortletEntry(actCtx, selectedViewId, false, true)) {
+                        return true;
+                    }
+                    portlet = findTestPortlet(element, project, taskflow, selectedViewId);
+                } else if (taskflow != null) {
+                    TaskFlowPortletizer.updatePortletEntry(taskflow, selectedViewId,
+                                                           PortletUtil.getPortletAppNode(project),
+                                                           PortletUtil.getPortletApp(project), portlet,
+                                                           (AdfcConfigNode)element);
+                } else {
+                    Portletizer.updatePortletEntry((HtmlSourceNode)element,
+                                                   PortletUtil.getPortletAppNode(project),
+                                                   PortletUtil.getPortletApp(project), portlet);
+                }
+            } catch (Exception e) {
+                sLogger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "ERROR_UPDATE_PORTLET", e);
+                String msg =
+                    MessageFormat.format(sBridgeBundle.getString("ERROR_CANNOT_PROCEED_WITH_TEST"),
+                                         e.getLocalizedMessage());
+                MessageDialog.error(Ide.getMainWindow(), msg, title, null);
+                return true;
+            }
+
+            Attributes inputParams = (taskflow != null) ? taskflow.getInputParameters() : null;
+            int serverMode = (action.getCommandId() == CMD_ID_DEBUG_PORTLET) ?
+                PortletRunHandler.SERVER_MODE_DEBUG : PortletRunHandler.SERVER_MODE_RUN;
+            new PortletRunHandler(actCtx, node, selectedViewId, portlet, inputParams,
+                                  serverMode).executeTestPortlet();
+        } catch (Exception e) {
+            sLogger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "ERROR_TEST_PORTLET", e);
+            MessageDialog.error(Ide.getMainWindow(), sBridgeBundle.getString("ERROR_TEST_PORTLET"),
+                                title, null);
+        }
+        return true;
+    }
+
+    /**
+     * Finds the portlet to test the way the update handler does. Returns null when the project has
+     * no portlet.xml or no entry for the element yet.
+     */
+    private PortletType findTestPortlet(Element element, Project project, TaskFlowWrapper taskflow,
+                                        String viewId) throws Exception {
+        if (taskflow == null) {
+            return SearchUtil.getPortletForJsp((HtmlSourceNode)element, project);
+        }
+        PortletApp portletApp = PortletUtil.getPortletApp(project);
+        if (portletApp == null) {
+            return null;
+        }
+        String portletId = taskflow.isBounded() ? taskflow.getPortletId() :
+                           getUnboundedTaskflowPortletId(taskflow, viewId);
+        return SearchUtil.findPortletById((PortletAppType)portletApp.getValue(), portletId);
     }
 
     /**

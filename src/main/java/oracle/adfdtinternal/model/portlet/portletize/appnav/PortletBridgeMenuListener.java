@@ -6,10 +6,13 @@ import java.util.List;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.JMenuItem;
 
 import oracle.adf.share.logging.ADFLogger;
 import oracle.adfdt.controller.adfc.source.navigator.AdfcConfigNode;
+import oracle.adfdtinternal.model.portlet.portletize.PortletBridgeConstants;
 import oracle.adfdtinternal.model.portlet.portletize.TaskFlowPortletizer;
 import oracle.adfdtinternal.model.portlet.portletize.TaskFlowWrapper;
 import oracle.adfdtinternal.model.portlet.portletize.portletapp.SearchUtil;
@@ -143,6 +146,48 @@ public class PortletBridgeMenuListener
         return mMenuItemUpdatePortlet;
     }
 
+    private JMenuItem getRunPortletMenuItem() {
+
+        if (mMenuItemRunPortlet == null) {
+            String label = sBundle.getString("PORTLETIZE_MENU_RUN_PORTLET");
+            mMenuItemRunPortlet =
+                    createMenuItem(mCtrlr, PortletBridgeMenuController.CMD_ID_RUN_PORTLET,
+                                   label);
+            mMenuItemRunPortlet.setIcon(getMenuIcon(PortletBridgeConstants.ICON_RUN_AS_PORTLET));
+        }
+
+        return mMenuItemRunPortlet;
+    }
+
+    private JMenuItem getDebugPortletMenuItem() {
+
+        if (mMenuItemDebugPortlet == null) {
+            String label = sBundle.getString("PORTLETIZE_MENU_DEBUG_PORTLET");
+            mMenuItemDebugPortlet =
+                    createMenuItem(mCtrlr, PortletBridgeMenuController.CMD_ID_DEBUG_PORTLET,
+                                   label);
+            mMenuItemDebugPortlet.setIcon(getMenuIcon(PortletBridgeConstants.ICON_DEBUG_AS_PORTLET));
+        }
+
+        return mMenuItemDebugPortlet;
+    }
+
+    /**
+     * The run and debug icon paths have no leading slash, so they are resolved by the class
+     * loader from the classpath root.
+     */
+    private Icon getMenuIcon(String path) {
+        return new ImageIcon(Thread.currentThread().getContextClassLoader().getResource(path));
+    }
+
+    /**
+     * Run and Debug go wherever a task flow or a page gets Create or Update.
+     */
+    private void addRunDebugPortletMenuItems(final ContextMenu popup) {
+        popup.add(getRunPortletMenuItem());
+        popup.add(getDebugPortletMenuItem());
+    }
+
 
     
     /**
@@ -194,6 +239,7 @@ public class PortletBridgeMenuListener
                 } else {
                     popup.add(getCreatePortletMenuItem());
                 }
+                addRunDebugPortletMenuItems(popup);
             } else // unbounded taskflow
             {
                 // Create is offered only when the flow can be portletized. The existence check
@@ -215,6 +261,10 @@ public class PortletBridgeMenuListener
                 if (exist) {
                     popup.add(getUpdatePortletMenuItem());
                     popup.add(getRemovePortletMenuItem());
+                }
+
+                if (canCreate || exist) {
+                    addRunDebugPortletMenuItems(popup);
                 }
             }
         }
@@ -261,6 +311,7 @@ public class PortletBridgeMenuListener
             } else {
                 popup.add(getCreatePortletMenuItem());
             }
+            addRunDebugPortletMenuItems(popup);
         }
     }
 

@@ -3,10 +3,6 @@ package oracle.adfdt.model.ide.security;
 
 public class AdfSecurityException extends Exception {
 
-    public AdfSecurityException(String message) {
-        super(message);
-    }
-
     public AdfSecurityException(String message, Throwable cause) {
         super(message, cause);
     }

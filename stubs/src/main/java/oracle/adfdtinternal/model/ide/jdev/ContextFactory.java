@@ -9,7 +9,8 @@ public final class ContextFactory {
     private ContextFactory() {
     }
 
+    /** The binding context of the context's project. */
     public static ModelDesignTimeContext create(Context context) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return new ModelDesignTimeContext(context.getProject());
     }
 }

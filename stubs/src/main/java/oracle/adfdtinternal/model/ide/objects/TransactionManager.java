@@ -2,10 +2,20 @@
 package oracle.adfdtinternal.model.ide.objects;
 
 import oracle.adfdt.transaction.Task;
+import oracle.bali.xml.addin.XMLSourceNode;
 
 public class TransactionManager {
 
+    private final XMLSourceNode mNode;
+
+    public TransactionManager(XMLSourceNode node) {
+        mNode = node;
+    }
+
+    /** Runs the task on the node's live DOM, then writes the file. */
     public void runTaskUnderTransaction(String name, Task task) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        task.run();
+        mNode.save();
+        System.out.println("Saved: " + mNode.getFile().getPath());
     }
 }

@@ -7,15 +7,31 @@ public abstract class AbstractBuilder {
 
     private final AbstractRecognizer mRecognizer;
     private final BuilderContext mContext;
+    private final Profile mProfile;
 
     public AbstractBuilder(AbstractRecognizer recognizer, BuilderContext context) {
+        this(recognizer, context, null);
+    }
+
+    // Host-internal: a builder for a profile read from the workspace.
+    protected AbstractBuilder(AbstractRecognizer recognizer, BuilderContext context, Profile profile) {
         mRecognizer = recognizer;
         mContext = context;
+        mProfile = profile;
     }
 
     protected abstract Profile build();
 
+    // The profile this builder was made for; a builder made without one gives what it builds.
     public Profile getProfile() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        if (mProfile != null) {
+            return mProfile;
+        }
+        return build();
+    }
+
+    // Host-internal: lets the run process build the profile.
+    public Profile runBuild() {
+        return build();
     }
 }

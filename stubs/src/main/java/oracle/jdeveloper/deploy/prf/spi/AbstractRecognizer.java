@@ -13,4 +13,9 @@ public abstract class AbstractRecognizer {
 
     public abstract AbstractBuilder recognizeImpl(Element element, BuilderContext context,
                                                   Class classOrIntf);
+
+    // Host-internal: the kind of profile this recognizer makes builders for.
+    public Class<?> getProfileClass() {
+        return mProfileClass;
+    }
 }

@@ -2,14 +2,24 @@
 package oracle.jdeveloper.deploy.prf.spi;
 
 import oracle.ide.Context;
+import oracle.jdeveloper.deploy.Profile;
 
 public class BuilderContext {
 
+    private final Context mIdeContext;
+    private final SpiProfileRecognizer mProfileRecognizer;
+
+    // Host-internal: a build started on the IDE context over the given profiles.
+    public BuilderContext(Context ideContext, Profile[] profiles) {
+        mIdeContext = ideContext;
+        mProfileRecognizer = new SpiProfileRecognizer(this, profiles);
+    }
+
     public Context getIdeContext() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mIdeContext;
     }
 
     public SpiProfileRecognizer getProfileRecognizer() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mProfileRecognizer;
     }
 }

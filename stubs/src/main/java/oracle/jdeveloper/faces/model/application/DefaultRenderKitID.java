@@ -3,7 +3,14 @@ package oracle.jdeveloper.faces.model.application;
 
 public class DefaultRenderKitID {
 
+    private final String mId;
+
+    /** Host-internal: a render kit id read from the file. */
+    public DefaultRenderKitID(String id) {
+        mId = id;
+    }
+
     public String getDefaultRenderKitID() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mId;
     }
 }

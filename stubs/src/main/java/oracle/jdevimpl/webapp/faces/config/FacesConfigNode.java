@@ -15,7 +15,8 @@ public class FacesConfigNode extends XMLSourceNode {
         super(url);
     }
 
+    /** The model of the file (read from its live DOM); a malformed file throws. */
     public FacesConfig getFacesConfig(Project project) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return new FacesConfig(getDocument().getDocumentElement());
     }
 }

@@ -10,6 +10,7 @@ public class FilterMapping {
     private final String mTarget;
     private final List<String> mDispatchers = new ArrayList<String>();
 
+    /** The target is a servlet name (SERVLET) or a url pattern (URL). */
     public FilterMapping(FilterMappingType type, String target) {
         mType = type;
         mTarget = target;
@@ -17,5 +18,20 @@ public class FilterMapping {
 
     public void addDispatcher(String dispatcher) {
         mDispatchers.add(dispatcher);
+    }
+
+    /** Host-internal. */
+    public FilterMappingType getType() {
+        return mType;
+    }
+
+    /** Host-internal. */
+    public String getTarget() {
+        return mTarget;
+    }
+
+    /** Host-internal. */
+    public List<String> getDispatchers() {
+        return mDispatchers;
     }
 }

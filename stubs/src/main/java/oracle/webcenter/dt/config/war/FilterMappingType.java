@@ -2,5 +2,6 @@
 package oracle.webcenter.dt.config.war;
 
 public enum FilterMappingType {
-    SERVLET
+    SERVLET,
+    URL
 }

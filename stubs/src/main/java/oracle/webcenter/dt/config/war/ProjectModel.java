@@ -8,11 +8,15 @@ public class ProjectModel {
     public ProjectModel() {
     }
 
+    /** Adds each library the project does not have yet (written to the .jpr). */
     public void addLibrary(ConfigurationContext context, String[] libraryNames) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        for (String name : libraryNames) {
+            context.getProject().addLibrary(name);
+        }
     }
 
+    /** Adds the technology scope if the project does not have it yet (written to the .jpr). */
     public void addTechScope(ConfigurationContext context, String techScope) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        context.getProject().addTechScope(techScope);
     }
 }

@@ -18,4 +18,19 @@ public class WebAppFilter {
     public void addMapping(FilterMapping mapping) {
         mMappings.add(mapping);
     }
+
+    /** Host-internal. */
+    public String getName() {
+        return mName;
+    }
+
+    /** Host-internal. */
+    public String getClassName() {
+        return mClassName;
+    }
+
+    /** Host-internal. */
+    public List<FilterMapping> getMappings() {
+        return mMappings;
+    }
 }

@@ -3,7 +3,14 @@ package oracle.webcenter.dt.config.war;
 
 public class WebAppServlet {
 
+    private final String mServletName;
+
+    /** Host-internal: made by WebAppModel from a servlet element. */
+    public WebAppServlet(String servletName) {
+        mServletName = servletName;
+    }
+
     public String getServletName() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mServletName;
     }
 }

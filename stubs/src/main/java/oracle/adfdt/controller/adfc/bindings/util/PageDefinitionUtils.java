@@ -2,6 +2,7 @@
 package oracle.adfdt.controller.adfc.bindings.util;
 
 import oracle.adfdt.controller.adfc.source.navigator.AdfcConfigNode;
+import oracle.adfdt.model.ModelDesignTimeContext;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.ide.model.Project;
 
@@ -10,8 +11,14 @@ public final class PageDefinitionUtils {
     private PageDefinitionUtils() {
     }
 
+    /** The page definition mapped to "/<flow file under the html root>#<flow id>@<activity id>". */
     public static PageDefinition findPageDefinition(Project project, AdfcConfigNode node,
                                                     String taskFlowId, String activityId) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        String flowPath = ModelDesignTimeContext.getHtmlRootPath(project, node.getURL());
+        if (flowPath == null) {
+            return null;
+        }
+        return new ModelDesignTimeContext(project).findPageDefinition(
+            flowPath + "#" + taskFlowId + "@" + activityId);
     }
 }

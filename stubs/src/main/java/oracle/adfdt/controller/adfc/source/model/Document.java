@@ -1,10 +1,14 @@
 // Stand-in for the host IDE: a parsed task flow file.
 package oracle.adfdt.controller.adfc.source.model;
 
+import java.util.ArrayList;
 import java.util.List;
+import oracle.adfdt.controller.adfc.source.activity.Activity;
 import oracle.adfdt.controller.adfc.source.taskflow.TaskFlow;
 import oracle.adfdt.controller.adfc.source.taskflow.UnboundedTaskFlow;
+import oracle.adfdt.model.util.DomUtil;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
+import org.w3c.dom.Element;
 
 public class Document {
 
@@ -14,11 +18,27 @@ public class Document {
         mXmlContext = xmlContext;
     }
 
+    /** One task flow per task-flow-definition element of the file. */
     public List<TaskFlow> getTaskFlowDefinitions() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        List<TaskFlow> ret = new ArrayList<TaskFlow>();
+        for (Element element : DomUtil.children(getRoot(), "task-flow-definition")) {
+            ret.add(new TaskFlow(mXmlContext, element));
+        }
+        return ret;
     }
 
+    /** The top-level activities of an adfc-config file, or null when it has none. */
     public UnboundedTaskFlow getUnboundedTaskFlow() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        Element root = getRoot();
+        if (root == null || !"adfc-config".equals(DomUtil.localName(root))
+            || DomUtil.children(root, Activity.ACTIVITY_ELEMENTS).isEmpty()) {
+            return null;
+        }
+        return new UnboundedTaskFlow(mXmlContext, root);
+    }
+
+    private Element getRoot() {
+        org.w3c.dom.Document document = mXmlContext.getModel().getDocument();
+        return document != null ? document.getDocumentElement() : null;
     }
 }

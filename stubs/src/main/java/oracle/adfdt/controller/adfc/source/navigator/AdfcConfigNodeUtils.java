@@ -10,7 +10,8 @@ public final class AdfcConfigNodeUtils {
     private AdfcConfigNodeUtils() {
     }
 
+    /** The nodes of all files of the project. */
     public static List<Node> getProjectIdeNodes(Project project) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return project.getNodes();
     }
 }

@@ -5,11 +5,21 @@ import java.net.URL;
 
 public class Page {
 
-    public URL getURL() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+    private final String mValue;
+    private final URL mURL;
+
+    public Page(String value, URL url) {
+        mValue = value;
+        mURL = url;
     }
 
+    /** The page file under the project's html root. */
+    public URL getURL() {
+        return mURL;
+    }
+
+    /** The page path as written in the task flow, e.g. "/home.jspx". */
     public String getValue() {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        return mValue;
     }
 }

@@ -12,4 +12,9 @@ public class PortletApp extends JAXBElement<PortletAppType> {
     public PortletApp(PortletAppType value) {
         super(NAME, PortletAppType.class, value);
     }
+
+    /** Host-internal: for JAXB. */
+    public PortletApp() {
+        super(NAME, PortletAppType.class, null);
+    }
 }

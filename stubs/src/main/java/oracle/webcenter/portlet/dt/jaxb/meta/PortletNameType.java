@@ -1,8 +1,13 @@
 // Stand-in for the host IDE: a portlet.xml portlet-name.
 package oracle.webcenter.portlet.dt.jaxb.meta;
 
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+@XmlType(name = "portlet-nameType")
 public class PortletNameType {
 
+    @XmlValue
     private String mValue;
 
     public String getValue() {

@@ -3,22 +3,60 @@ package oracle.webcenter.portlet.dt.jaxb.meta;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import org.w3c.dom.Element;
 
+@XmlType(name = "portletType",
+         propOrder = { "mDescription", "mPortletName", "mDisplayName", "mPortletClass",
+                       "mInitParam", "mExpirationCache", "mCacheScope", "mSupports",
+                       "mSupportedLocale", "mResourceBundle", "mPortletInfo",
+                       "mPortletPreferences", "mSecurityRoleRef", "mSupportedProcessingEvent",
+                       "mSupportedPublishingEvent", "mSupportedPublicRenderParameter",
+                       "mContainerRuntimeOption", "mAny" })
 public class PortletType {
 
+    @XmlAttribute(name = "id")
     private String mId;
+
+    @XmlElement(name = "description")
     private List<DescriptionType> mDescription;
+    @XmlElement(name = "portlet-name", required = true)
     private PortletNameType mPortletName;
+    @XmlElement(name = "display-name")
     private List<DisplayNameType> mDisplayName;
+    @XmlElement(name = "portlet-class", required = true)
     private String mPortletClass;
+    @XmlElement(name = "init-param")
     private List<InitParamType> mInitParam;
+    @XmlElement(name = "expiration-cache")
     private ExpirationCacheType mExpirationCache;
+    @XmlElement(name = "cache-scope")
+    private String mCacheScope;
+    @XmlElement(name = "supports")
+    private List<SupportsType> mSupports;
+    @XmlElement(name = "supported-locale")
+    private List<String> mSupportedLocale;
+    @XmlElement(name = "resource-bundle")
+    private String mResourceBundle;
+    @XmlElement(name = "portlet-info")
     private PortletInfoType mPortletInfo;
+    @XmlElement(name = "portlet-preferences")
+    private KeptElementType mPortletPreferences;
+    @XmlElement(name = "security-role-ref")
     private List<SecurityRoleRefType> mSecurityRoleRef;
+    @XmlElement(name = "supported-processing-event")
     private List<EventDefinitionReferenceType> mSupportedProcessingEvent;
+    @XmlElement(name = "supported-publishing-event")
     private List<EventDefinitionReferenceType> mSupportedPublishingEvent;
+    @XmlElement(name = "supported-public-render-parameter")
     private List<String> mSupportedPublicRenderParameter;
+    @XmlElement(name = "container-runtime-option")
     private List<ContainerRuntimeOptionType> mContainerRuntimeOption;
+    @XmlAnyElement
+    private List<Element> mAny;
 
     public String getId() {
         return mId;

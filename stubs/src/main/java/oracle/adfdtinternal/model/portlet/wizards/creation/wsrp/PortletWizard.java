@@ -5,7 +5,8 @@ import oracle.ide.model.Project;
 
 public class PortletWizard {
 
+    /** Makes sure the project has its portlet.xml (an empty portlet-app when missing). */
     public static void updateProjectForPortletBridge(Project project) {
-        throw new UnsupportedOperationException("stand-in: not yet implemented");
+        PortletAppNode.findOrCreateIn(project);
     }
 }

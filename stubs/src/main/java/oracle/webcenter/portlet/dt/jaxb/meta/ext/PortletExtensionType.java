@@ -2,15 +2,36 @@
 package oracle.webcenter.portlet.dt.jaxb.meta.ext;
 
 import java.math.BigInteger;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import org.w3c.dom.Element;
 
+@XmlType(name = "portlet-extensionType",
+         propOrder = { "mPortletName", "mPortletId", "mAllowExport", "mAllowImport",
+                       "mRequireIframe", "mMinimumWsrpVersion", "mAny" })
 public class PortletExtensionType {
 
+    @XmlElement(name = "portlet-name")
     private PortletNameType mPortletName;
+    @XmlElement(name = "portlet-id")
     private String mPortletId;
-    private boolean mAllowExport;
-    private boolean mAllowImport;
-    private boolean mRequireIframe;
+    @XmlElement(name = "allow-export")
+    private Boolean mAllowExport;
+    @XmlElement(name = "allow-import")
+    private Boolean mAllowImport;
+    @XmlElement(name = "require-iframe")
+    private Boolean mRequireIframe;
+    @XmlElement(name = "minimum-wsrp-version")
     private BigInteger mMinimumWsrpVersion;
+    @XmlAnyElement
+    private List<Element> mAny;
+
+    /** Host-internal. */
+    public PortletNameType getPortletName() {
+        return mPortletName;
+    }
 
     public void setPortletName(PortletNameType portletName) {
         mPortletName = portletName;
