@@ -15,8 +15,8 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import oracle.adf.controller.rc.TaskFlowDescriptor;
 import oracle.adf.share.services.URLDescriptor;
-import oracle.adfdt.model.util.DomUtil;
 import oracle.ide.model.Project;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 import org.xml.sax.helpers.DefaultHandler;
 

@@ -35,14 +35,14 @@ public class Node implements Element {
         mProject = project;
     }
 
-    /** The file of the node's URL; null if there is no URL. */
+    /** The file of the node's URL (its path for a URL of another scheme); null if there is none. */
     public File getFile() {
         if (mURL == null) {
             return null;
         }
         try {
             return new File(mURL.toURI());
-        } catch (URISyntaxException e) {
+        } catch (URISyntaxException | IllegalArgumentException e) {
             return new File(mURL.getPath());
         }
     }

@@ -26,6 +26,7 @@ import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 import oracle.jdevimpl.webapp.faces.config.FacesConfigNode;
 import oracle.jdevimpl.webapp.html.XHtmlSourceNode;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Document;
 
 public class Project extends Node {
@@ -92,9 +93,10 @@ public class Project extends Node {
     }
 
     public boolean removeLibrary(String name) {
-        for (org.w3c.dom.Element e : ModelXml.children(getDocument(), "library")) {
+        org.w3c.dom.Element root = getDocument().getDocumentElement();
+        for (org.w3c.dom.Element e : DomUtil.children(root, "library")) {
             if (name.equals(e.getAttribute("name"))) {
-                ModelXml.remove(e);
+                root.removeChild(e);
                 save();
                 return true;
             }

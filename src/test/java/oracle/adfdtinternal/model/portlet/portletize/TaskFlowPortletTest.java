@@ -14,11 +14,14 @@ import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.ListModel;
 
+import oracle.adfdtinternal.model.portlet.portletize.config.PortletBridgeConfiguratorFragmentedTF;
+import oracle.adfdtinternal.model.portlet.portletize.config.TaskflowConfigurator;
 import oracle.adfdtinternal.model.portlet.portletize.ui.TaskFlowPortletizerWizard;
 import oracle.bali.ewt.shuttle.Shuttle;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.model.Project;
+import oracle.webcenter.dt.config.ConfigurationContext;
 
 import org.junit.Test;
 
@@ -111,6 +114,22 @@ public class TaskFlowPortletTest extends IdeTestSupport {
         assertTrue(jpr.contains("<library name=\"ADF Faces Databinding Runtime\"/>"));
         assertTrue(jpr.contains("<library name=\"ADF Portlet Bridge Task Flow\"/>"));
         assertTrue(read("src/META-INF/weblogic-application.xml").contains("<library-name>oracle.jsp.next</library-name>"));
+    }
+
+    @Test
+    public void taskFlowServicesAreUsedOnceTheirPortletsExist() throws Exception {
+        ide();
+        assertFalse(new TaskflowConfigurator().isServiceUsed(configContext()));
+        assertFalse(new PortletBridgeConfiguratorFragmentedTF().isServiceUsed(configContext()));
+        ide(EMP_FLOW, CREATE);
+        assertTrue(new TaskflowConfigurator().isServiceUsed(configContext()));
+        assertFalse(new PortletBridgeConfiguratorFragmentedTF().isServiceUsed(configContext()));
+        ide(DEPT_FLOW, CREATE);
+        assertTrue(new PortletBridgeConfiguratorFragmentedTF().isServiceUsed(configContext()));
+    }
+
+    private static ConfigurationContext configContext() {
+        return new ConfigurationContext(Context.newIdeContext(), TaskflowConfigurator.SERVICE_ID);
     }
 
     @Test

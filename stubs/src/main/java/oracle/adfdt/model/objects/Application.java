@@ -1,7 +1,7 @@
 // Stand-in for the host IDE: the binding application (DataBindings.cpx).
 package oracle.adfdt.model.objects;
 
-import oracle.adfdt.model.util.DomUtil;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 public class Application {

@@ -3,7 +3,7 @@ package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
 import java.util.List;
-import oracle.adfdt.model.util.DomUtil;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 /** A live view of a consumer element of an event map. */

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import oracle.adfdt.model.util.DomUtil;
 import oracle.adfdtinternal.model.ide.objects.PageDefinitionNodeObject;
 import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 

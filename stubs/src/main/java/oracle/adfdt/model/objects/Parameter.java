@@ -1,7 +1,7 @@
 // Stand-in for the host IDE: a parameter of an event consumer.
 package oracle.adfdt.model.objects;
 
-import oracle.adfdt.model.util.DomUtil;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 /** A live view of a parameter element of an event consumer. */

@@ -4,7 +4,10 @@ package oracle.bali.xml.addin;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Context;
@@ -39,6 +42,21 @@ public class XMLSourceNode extends Node {
     public void setURL(URL url) {
         super.setURL(url);
         mDocument = null;
+    }
+
+    /** Host-internal: a node on the file, first written with that content when missing. */
+    public static XMLSourceNode openOrCreate(File file, String emptyContent) {
+        try {
+            if (!file.exists()) {
+                Files.createDirectories(file.getParentFile().toPath());
+                Files.write(file.toPath(), emptyContent.getBytes(StandardCharsets.UTF_8));
+            }
+            return new XMLSourceNode(file.toURI().toURL());
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The XML context of the context's node; null when that node is not an XML node. */

@@ -4,8 +4,8 @@ package oracle.jdeveloper.faces.model;
 import java.util.ArrayList;
 import java.util.List;
 import oracle.jdeveloper.faces.model.application.DefaultRenderKitID;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 public class FacesApplication {
 
@@ -19,12 +19,8 @@ public class FacesApplication {
     /** The default-render-kit-id children, in file order. */
     public List<DefaultRenderKitID> getDefaultRenderKitIDs() {
         List<DefaultRenderKitID> ids = new ArrayList<DefaultRenderKitID>();
-        for (Node child = mElement.getFirstChild(); child != null;
-             child = child.getNextSibling()) {
-            if (child.getNodeType() == Node.ELEMENT_NODE
-                && "default-render-kit-id".equals(FacesConfig.nameOf(child))) {
-                ids.add(new DefaultRenderKitID(child.getTextContent().trim()));
-            }
+        for (Element child : DomUtil.children(mElement, "default-render-kit-id")) {
+            ids.add(new DefaultRenderKitID(child.getTextContent().trim()));
         }
         return ids;
     }

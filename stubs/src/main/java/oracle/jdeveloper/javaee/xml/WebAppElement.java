@@ -1,8 +1,8 @@
 // Stand-in for the host IDE: a child element of web.xml's web-app, seen through the live DOM.
 package oracle.jdeveloper.javaee.xml;
 
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 public abstract class WebAppElement {
 
@@ -29,12 +29,6 @@ public abstract class WebAppElement {
 
     /** The trimmed text of the first child element with that name; null if none. */
     protected String getChildText(String name) {
-        for (Node child = mElement.getFirstChild(); child != null;
-             child = child.getNextSibling()) {
-            if (child.getNodeType() == Node.ELEMENT_NODE && name.equals(WebAppType.nameOf(child))) {
-                return child.getTextContent().trim();
-            }
-        }
-        return null;
+        return DomUtil.childText(mElement, name);
     }
 }

@@ -2,10 +2,10 @@
 package oracle.jdeveloper.javaee.xml;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -72,19 +72,12 @@ public class WebAppType {
 
     /** Host-internal: the children of web-app with that name. */
     public List<Element> getChildren(String name) {
-        List<Element> children = new ArrayList<Element>();
-        for (Node child = mWebApp.getFirstChild(); child != null;
-             child = child.getNextSibling()) {
-            if (child.getNodeType() == Node.ELEMENT_NODE && name.equals(nameOf(child))) {
-                children.add((Element) child);
-            }
-        }
-        return children;
+        return DomUtil.children(mWebApp, name);
     }
 
     /** Host-internal: puts a new child of web-app in its place (after those before it). */
     public void insertInOrder(Element element) {
-        int place = ORDER.indexOf(nameOf(element));
+        int place = ORDER.indexOf(DomUtil.localName(element));
         Node after = null;
         Node firstElement = null;
         for (Node child = mWebApp.getFirstChild(); child != null;
@@ -95,7 +88,7 @@ public class WebAppType {
             if (firstElement == null) {
                 firstElement = child;
             }
-            int childPlace = ORDER.indexOf(nameOf(child));
+            int childPlace = ORDER.indexOf(DomUtil.localName(child));
             if (childPlace >= 0 && childPlace <= place) {
                 after = child;
             }
@@ -107,10 +100,6 @@ public class WebAppType {
         } else {
             mWebApp.insertBefore(element, firstElement);
         }
-    }
-
-    static String nameOf(Node node) {
-        return node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
     }
 
     /** The live list of web-app's children with one name. */

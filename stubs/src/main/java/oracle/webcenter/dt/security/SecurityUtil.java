@@ -5,7 +5,7 @@ import java.io.File;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.ide.Context;
 import oracle.ide.model.Workspace;
-import oracle.webcenter.internal.dt.config.DomUtil;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 public final class SecurityUtil {
@@ -32,7 +32,7 @@ public final class SecurityUtil {
                                                Context context) {
         Workspace workspace = context.getWorkspace();
         File file = new File(workspace.getDirectory(), "src/META-INF/jazn-data.xml");
-        XMLSourceNode node = DomUtil.openOrCreate(file, EMPTY_FILE);
+        XMLSourceNode node = XMLSourceNode.openOrCreate(file, EMPTY_FILE);
         Element root = node.getDocument().getDocumentElement();
         Element applications =
             DomUtil.findOrAdd(DomUtil.findOrAdd(root, "policy-store"), "applications");
@@ -71,8 +71,8 @@ public final class SecurityUtil {
         Element principals = grantee == null ? null : DomUtil.child(grantee, "principals");
         if (principals != null) {
             for (Element principal : DomUtil.children(principals, "principal")) {
-                if (ROLE_CLASS.equals(DomUtil.text(principal, "class")) &&
-                    role.equals(DomUtil.text(principal, "name"))) {
+                if (ROLE_CLASS.equals(DomUtil.childText(principal, "class")) &&
+                    role.equals(DomUtil.childText(principal, "name"))) {
                     return true;
                 }
             }
@@ -84,9 +84,9 @@ public final class SecurityUtil {
         Element permissions = DomUtil.child(grant, "permissions");
         if (permissions != null) {
             for (Element permission : DomUtil.children(permissions, "permission")) {
-                if (PERMISSION_CLASS.equals(DomUtil.text(permission, "class")) &&
-                    taskFlowId.equals(DomUtil.text(permission, "name")) &&
-                    actions.equals(DomUtil.text(permission, "actions"))) {
+                if (PERMISSION_CLASS.equals(DomUtil.childText(permission, "class")) &&
+                    taskFlowId.equals(DomUtil.childText(permission, "name")) &&
+                    actions.equals(DomUtil.childText(permission, "actions"))) {
                     return true;
                 }
             }

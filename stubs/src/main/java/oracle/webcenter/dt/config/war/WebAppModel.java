@@ -1,11 +1,10 @@
 // Stand-in for the host IDE: edits the servlets and filters of web.xml.
 package oracle.webcenter.dt.config.war;
 
-import java.util.Arrays;
-import java.util.List;
+import oracle.jdeveloper.javaee.xml.WebAppType;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 import oracle.webcenter.dt.config.ConfigurationContext;
-import oracle.webcenter.internal.dt.config.DomUtil;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 /**
@@ -13,16 +12,6 @@ import org.w3c.dom.Element;
  * every change; nothing is added twice, and a file is saved only when it changed.
  */
 public class WebAppModel {
-
-    /** The order of the web-app children (javaee web-app 2.5). */
-    private static final List<String> WEB_APP_ORDER = Arrays.asList(
-        "description", "display-name", "icon", "distributable", "context-param", "filter",
-        "filter-mapping", "listener", "servlet", "servlet-mapping", "session-config",
-        "mime-mapping", "welcome-file-list", "error-page", "jsp-config", "security-constraint",
-        "login-config", "security-role", "env-entry", "ejb-ref", "ejb-local-ref", "service-ref",
-        "resource-ref", "resource-env-ref", "message-destination-ref", "persistence-context-ref",
-        "persistence-unit-ref", "post-construct", "pre-destroy", "message-destination",
-        "locale-encoding-mapping-list");
 
     public WebAppModel() {
     }
@@ -36,21 +25,22 @@ public class WebAppModel {
     /** The first servlet with that servlet-class, or null (also when there is no web.xml). */
     public WebAppServlet getServletByClassName(ConfigurationContext context, String className) {
         Element servlet = findServlet(context, "servlet-class", className);
-        return servlet == null ? null : new WebAppServlet(DomUtil.text(servlet, "servlet-name"));
+        return servlet == null ? null
+            : new WebAppServlet(DomUtil.childText(servlet, "servlet-name"));
     }
 
     /** Maps the servlet to the url pattern unless that mapping exists. */
     public void addServletMapping(ConfigurationContext context, String servletName,
                                   String urlPattern) {
         WebAppNode node = WebAppNode.findOrCreateIn(context.getProject());
-        Element webApp = node.getDocument().getDocumentElement();
-        for (Element mapping : DomUtil.children(webApp, "servlet-mapping")) {
-            if (servletName.equals(DomUtil.text(mapping, "servlet-name")) &&
+        WebAppType webApp = new WebAppType(node.getDocument().getDocumentElement());
+        for (Element mapping : webApp.getChildren("servlet-mapping")) {
+            if (servletName.equals(DomUtil.childText(mapping, "servlet-name")) &&
                 hasText(mapping, "url-pattern", urlPattern)) {
                 return;
             }
         }
-        Element mapping = DomUtil.addInOrder(webApp, "servlet-mapping", WEB_APP_ORDER);
+        Element mapping = addInOrder(webApp, "servlet-mapping");
         DomUtil.add(mapping, "servlet-name", servletName, null);
         DomUtil.add(mapping, "url-pattern", urlPattern, null);
         node.save();
@@ -59,10 +49,10 @@ public class WebAppModel {
     /** Declares the filter unless a filter of that name exists, then adds its missing mappings. */
     public void addFilter(ConfigurationContext context, WebAppFilter filter) {
         WebAppNode node = WebAppNode.findOrCreateIn(context.getProject());
-        Element webApp = node.getDocument().getDocumentElement();
+        WebAppType webApp = new WebAppType(node.getDocument().getDocumentElement());
         boolean changed = false;
         if (findChild(webApp, "filter", "filter-name", filter.getName()) == null) {
-            Element element = DomUtil.addInOrder(webApp, "filter", WEB_APP_ORDER);
+            Element element = addInOrder(webApp, "filter");
             DomUtil.add(element, "filter-name", filter.getName(), null);
             DomUtil.add(element, "filter-class", filter.getClassName(), null);
             changed = true;
@@ -71,8 +61,7 @@ public class WebAppModel {
             String targetName =
                 mapping.getType() == FilterMappingType.SERVLET ? "servlet-name" : "url-pattern";
             if (!hasFilterMapping(webApp, filter.getName(), targetName, mapping.getTarget())) {
-                Element element =
-                    DomUtil.addInOrder(webApp, "filter-mapping", WEB_APP_ORDER);
+                Element element = addInOrder(webApp, "filter-mapping");
                 DomUtil.add(element, "filter-name", filter.getName(), null);
                 DomUtil.add(element, targetName, mapping.getTarget(), null);
                 for (String dispatcher : mapping.getDispatchers()) {
@@ -92,24 +81,32 @@ public class WebAppModel {
         if (node == null) {
             return null;
         }
-        return findChild(node.getDocument().getDocumentElement(), "servlet", childName, value);
+        return findChild(new WebAppType(node.getDocument().getDocumentElement()), "servlet",
+                         childName, value);
     }
 
-    /** The first element of that name whose child childName has the value, or null. */
-    private static Element findChild(Element parent, String name, String childName,
+    /** A new child of web-app, put in its place in the web-app order. */
+    private static Element addInOrder(WebAppType webApp, String name) {
+        Element element = webApp.createElement(name);
+        webApp.insertInOrder(element);
+        return element;
+    }
+
+    /** The first web-app child of that name whose child childName has the value, or null. */
+    private static Element findChild(WebAppType webApp, String name, String childName,
                                      String value) {
-        for (Element element : DomUtil.children(parent, name)) {
-            if (value.equals(DomUtil.text(element, childName))) {
+        for (Element element : webApp.getChildren(name)) {
+            if (value.equals(DomUtil.childText(element, childName))) {
                 return element;
             }
         }
         return null;
     }
 
-    private static boolean hasFilterMapping(Element webApp, String filterName, String targetName,
-                                            String target) {
-        for (Element mapping : DomUtil.children(webApp, "filter-mapping")) {
-            if (filterName.equals(DomUtil.text(mapping, "filter-name")) &&
+    private static boolean hasFilterMapping(WebAppType webApp, String filterName,
+                                            String targetName, String target) {
+        for (Element mapping : webApp.getChildren("filter-mapping")) {
+            if (filterName.equals(DomUtil.childText(mapping, "filter-name")) &&
                 hasText(mapping, targetName, target)) {
                 return true;
             }

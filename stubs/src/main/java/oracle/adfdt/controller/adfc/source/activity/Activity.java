@@ -1,8 +1,8 @@
 // Stand-in for the host IDE: an activity of a task flow.
 package oracle.adfdt.controller.adfc.source.activity;
 
-import oracle.adfdt.model.util.DomUtil;
 import oracle.bali.xml.model.XmlContext;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 public class Activity {

@@ -6,8 +6,8 @@ import java.util.List;
 import oracle.adfdt.controller.adfc.source.activity.Activity;
 import oracle.adfdt.controller.adfc.source.taskflow.TaskFlow;
 import oracle.adfdt.controller.adfc.source.taskflow.UnboundedTaskFlow;
-import oracle.adfdt.model.util.DomUtil;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 public class Document {

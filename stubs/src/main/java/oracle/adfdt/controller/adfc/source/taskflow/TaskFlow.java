@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import oracle.adfdt.controller.adfc.source.activity.Activity;
 import oracle.adfdt.controller.adfc.source.view.View;
-import oracle.adfdt.model.util.DomUtil;
 import oracle.bali.xml.model.XmlContext;
+import oracle.xml.parser.v2.DomUtil;
 import oracle.xml.parser.v2.XMLElement;
 import org.w3c.dom.Element;
 

@@ -4,8 +4,8 @@ package oracle.adfdt.controller.adfc.source.view;
 import java.net.MalformedURLException;
 import java.net.URL;
 import oracle.adfdt.controller.adfc.source.activity.Activity;
-import oracle.adfdt.model.util.DomUtil;
 import oracle.bali.xml.model.XmlContext;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 public class View extends Activity {

@@ -6,7 +6,7 @@ import java.util.List;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.ide.model.Workspace;
 import oracle.webcenter.dt.config.WeblogicAppLibrary;
-import oracle.webcenter.internal.dt.config.DomUtil;
+import oracle.xml.parser.v2.DomUtil;
 import org.w3c.dom.Element;
 
 public final class WeblogicAppUtil {
@@ -25,11 +25,11 @@ public final class WeblogicAppUtil {
      */
     public static void addSharedLib(Workspace workspace, WeblogicAppLibrary library) {
         File file = new File(workspace.getDirectory(), "src/META-INF/weblogic-application.xml");
-        XMLSourceNode node = DomUtil.openOrCreate(file, EMPTY_FILE);
+        XMLSourceNode node = XMLSourceNode.openOrCreate(file, EMPTY_FILE);
         Element root = node.getDocument().getDocumentElement();
         List<Element> refs = DomUtil.children(root, "library-ref");
         for (Element ref : refs) {
-            if (library.getName().equals(DomUtil.text(ref, "library-name"))) {
+            if (library.getName().equals(DomUtil.childText(ref, "library-name"))) {
                 return;
             }
         }

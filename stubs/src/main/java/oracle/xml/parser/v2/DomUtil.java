@@ -1,11 +1,12 @@
-// Stand-in for the host IDE: small DOM helpers shared by the task flow and binding models.
-package oracle.adfdt.model.util;
+// Stand-in for the host IDE: DOM helpers shared by the stand-in's XML models.
+package oracle.xml.parser.v2;
 
 import java.util.ArrayList;
 import java.util.List;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
+/** Host-internal. Elements are matched by local name; new ones take the parent's namespace. */
 public final class DomUtil {
 
     private DomUtil() {
@@ -48,9 +49,33 @@ public final class DomUtil {
         return element != null ? element.getTextContent().trim() : null;
     }
 
+    /** The trimmed text of the first child element with that local name, or null. */
+    public static String childText(Element parent, String name) {
+        return text(child(parent, name));
+    }
+
     /** The value of an attribute, or null when the element does not have it. */
     public static String attribute(Element element, String name) {
         return element.hasAttribute(name) ? element.getAttribute(name) : null;
+    }
+
+    /** The first child with that local name, added at the end when there is none. */
+    public static Element findOrAdd(Element parent, String localName) {
+        Element child = child(parent, localName);
+        return child != null ? child : add(parent, localName, null, null);
+    }
+
+    /**
+     * Adds a new child element before the given sibling (at the end when null); with text, the
+     * element holds that text. (The XML writer indents the file.)
+     */
+    public static Element add(Element parent, String localName, String text, Node before) {
+        Element child = create(parent, localName);
+        if (text != null) {
+            child.setTextContent(text);
+        }
+        parent.insertBefore(child, before);
+        return child;
     }
 
     /**
@@ -58,9 +83,7 @@ public final class DomUtil {
      * than the parent so that the written file stays readable.
      */
     public static Element appendChild(Element parent, String localName) {
-        String prefix = parent.getPrefix();
-        Element child = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(),
-            prefix != null ? prefix + ":" + localName : localName);
+        Element child = create(parent, localName);
         appendIndented(parent, child);
         return child;
     }
@@ -87,6 +110,13 @@ public final class DomUtil {
             parent.removeChild(before);
         }
         parent.removeChild(element);
+    }
+
+    /** A new element of the parent's namespace (and prefix), not yet in the document. */
+    private static Element create(Element parent, String localName) {
+        String prefix = parent.getPrefix();
+        return parent.getOwnerDocument().createElementNS(
+            parent.getNamespaceURI(), prefix == null ? localName : prefix + ":" + localName);
     }
 
     private static String indentOf(Element element) {
