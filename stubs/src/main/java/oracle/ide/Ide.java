@@ -44,6 +44,18 @@ public final class Ide {
      * {@code <workspace .jws> --gallery ["<wizard label>"]} or {@code <workspace .jws> --migrate}.
      */
     public static void main(String[] args) {
+        try {
+            start(args);
+        } finally {
+            // With a display, the JVM ends once the last window is gone.
+            if (sMainWindow != null) {
+                sMainWindow.dispose();
+                sMainWindow = null;
+            }
+        }
+    }
+
+    private static void start(String[] args) {
         synchronized (Ide.class) {
             sServices.clear();
         }

@@ -131,12 +131,6 @@ public class Project extends Node {
         return getNode(toFile(url));
     }
 
-    /** Like getNode, but null when the file does not exist. */
-    public Node findNode(URL url) {
-        File file = toFile(url);
-        return file.exists() ? getNode(file) : null;
-    }
-
     /** The nodes of all files under the project folder, dot-folders left out. */
     public List<Node> getNodes() {
         List<Node> nodes = new ArrayList<Node>();

@@ -12,7 +12,6 @@ public class RunProcess {
         "RunProcess.UseNodeFromContext";
 
     private final Context mContext;
-    private String mLabel;
 
     public RunProcess(Context context) {
         mContext = context;
@@ -24,12 +23,6 @@ public class RunProcess {
 
     // Host-internal: the label the process is shown with.
     public void setLabel(String label) {
-        mLabel = label;
         System.out.println("Run process label: " + label);
-    }
-
-    // Host-internal.
-    public String getLabel() {
-        return mLabel;
     }
 }

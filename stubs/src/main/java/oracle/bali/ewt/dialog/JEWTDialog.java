@@ -9,7 +9,6 @@ import javax.swing.JPanel;
 public class JEWTDialog extends JPanel {
 
     private final String mTitle;
-    private final DialogHeader mHeader;
     private final Component mContent;
     private boolean mResizable = true;
 
@@ -17,7 +16,6 @@ public class JEWTDialog extends JPanel {
     public JEWTDialog(String title, DialogHeader header, Component content) {
         super(new BorderLayout());
         mTitle = title;
-        mHeader = header;
         mContent = content;
         if (header != null) {
             add(header, BorderLayout.NORTH);
@@ -27,10 +25,6 @@ public class JEWTDialog extends JPanel {
 
     public String getTitle() {
         return mTitle;
-    }
-
-    public DialogHeader getHeader() {
-        return mHeader;
     }
 
     public Component getContent() {

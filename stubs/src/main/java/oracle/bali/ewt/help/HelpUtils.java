@@ -12,8 +12,4 @@ public final class HelpUtils {
     public static void setHelpID(JComponent component, String helpId) {
         component.putClientProperty(HelpUtils.class, helpId);
     }
-
-    public static String getHelpID(JComponent component) {
-        return (String)component.getClientProperty(HelpUtils.class);
-    }
 }

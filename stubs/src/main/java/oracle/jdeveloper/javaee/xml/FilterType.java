@@ -13,9 +13,4 @@ public class FilterType extends WebAppElement {
     public String getFilterClass() {
         return getChildText("filter-class");
     }
-
-    /** Host-internal. */
-    public String getFilterName() {
-        return getChildText("filter-name");
-    }
 }

@@ -1,9 +1,7 @@
 // Stand-in for the host IDE: the registry of service configurators.
 package oracle.webcenter.dt.config;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import oracle.ide.Ide;
 
@@ -33,10 +31,5 @@ public class WebCenterConfigurator {
     /** Host-internal: the configurator registered for the service id, or null. */
     public ServiceConfigurator getConfigurator(String serviceId) {
         return mConfigurators.get(serviceId);
-    }
-
-    /** Host-internal: the registered configurators in registration order. */
-    public List<ServiceConfigurator> getConfigurators() {
-        return new ArrayList<ServiceConfigurator>(mConfigurators.values());
     }
 }

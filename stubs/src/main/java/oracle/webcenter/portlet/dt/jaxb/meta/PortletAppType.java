@@ -85,9 +85,4 @@ public class PortletAppType {
     public String getVersion() {
         return mVersion;
     }
-
-    /** Host-internal. */
-    public void setVersion(String version) {
-        mVersion = version;
-    }
 }
