@@ -1,25 +1,8 @@
 // Stand-in for the host IDE: a portlet.xml description.
 package oracle.webcenter.portlet.dt.jaxb.meta;
 
-import javax.xml.XMLConstants;
-import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.bind.annotation.XmlValue;
 
 @XmlType(name = "descriptionType")
-public class DescriptionType {
-
-    @XmlValue
-    private String mValue;
-    @XmlAttribute(name = "lang", namespace = XMLConstants.XML_NS_URI)
-    private String mLang;
-
-    /** Host-internal. */
-    public String getValue() {
-        return mValue;
-    }
-
-    public void setValue(String value) {
-        mValue = value;
-    }
+public class DescriptionType extends LocalizedTextType {
 }

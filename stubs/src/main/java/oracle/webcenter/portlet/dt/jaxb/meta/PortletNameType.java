@@ -2,19 +2,7 @@
 package oracle.webcenter.portlet.dt.jaxb.meta;
 
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.bind.annotation.XmlValue;
 
 @XmlType(name = "portlet-nameType")
-public class PortletNameType {
-
-    @XmlValue
-    private String mValue;
-
-    public String getValue() {
-        return mValue;
-    }
-
-    public void setValue(String value) {
-        mValue = value;
-    }
+public class PortletNameType extends TextType {
 }
