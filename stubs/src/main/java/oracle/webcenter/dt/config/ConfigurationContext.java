@@ -13,22 +13,14 @@ public class ConfigurationContext {
     private final Project mProject;
     private final String mServiceId;
 
-    /** The context's workspace (its project's when the context has none) and project. */
     public ConfigurationContext(Context context, String serviceId) {
-        this(workspaceOf(context), context.getProject(), serviceId);
+        this(context.getWorkspace(), context.getProject(), serviceId);
     }
 
     public ConfigurationContext(Workspace workspace, Project project, String serviceId) {
         mWorkspace = workspace;
         mProject = project;
         mServiceId = serviceId;
-    }
-
-    private static Workspace workspaceOf(Context context) {
-        if (context.getWorkspace() == null && context.getProject() != null) {
-            return context.getProject().getWorkspace();
-        }
-        return context.getWorkspace();
     }
 
     public Workspace getWorkspace() {
