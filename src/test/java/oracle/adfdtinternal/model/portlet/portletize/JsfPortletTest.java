@@ -67,6 +67,7 @@ public class JsfPortletTest extends IdeTestSupport {
         assertTrue(xml.contains("<portlet id=\"adf_jsf__pages_welcome_xhtml\">"));
         assertTrue(xml.contains("<value>/pages/welcome.xhtml</value>"));
         assertEquals(2, count(xml, "<portlet "));
+        assertEquals(1, count(xml, "<supported-publishing-event>"));
     }
 
     @Test
