@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -97,6 +99,23 @@ public class TaskFlowPortletTest extends IdeTestSupport {
         pageDef = read("ViewController/adfmsrc/view/pageDefs/empListPageDef.xml");
         assertEquals(1, count(pageDef, "handler=\"filterByDept\""));
         assertEquals(1, count(read(PORTLET_XML), "<supported-publishing-event>\n      <qname>x:employeesLoaded</qname>"));
+    }
+
+    @Test
+    public void eventPublishedByTwoPagesIsListedOnce() throws Exception {
+        String detail = "ViewController/adfmsrc/view/pageDefs/empDetailPageDef.xml";
+        String list = read("ViewController/adfmsrc/view/pageDefs/empListPageDef.xml");
+        String action = list.substring(list.indexOf("    <methodAction id=\"selectEmployee\""), list.indexOf("  </bindings>"));
+        Files.write(file(detail).toPath(), read(detail).replace("<bindings/>", "<bindings>\n" + action + "  </bindings>")
+                    .getBytes(StandardCharsets.UTF_8));
+        for (String command : new String[] { CREATE, UPDATE }) {
+            ide(EMP_FLOW, command);
+            String xml = read(PORTLET_XML);
+            assertEquals(1, count(xml, "<supported-publishing-event>\n      <qname>x:employeeSelected</qname>"));
+            assertEquals(1, count(xml, "<supported-public-render-parameter>_adf_event_employeeSelected<"));
+            assertEquals(1, count(xml, "<event-definition id=\"employeeSelected\">"));
+            assertEquals(1, count(xml, "<identifier>_adf_event_employeeSelected</identifier>"));
+        }
     }
 
     @Test

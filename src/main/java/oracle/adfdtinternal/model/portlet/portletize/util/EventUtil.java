@@ -468,7 +468,7 @@ public class EventUtil
                                                                           eventType.getQname());
                         portlet.getSupportedPublishingEvent().add(eventRef);
 
-                        addedEvents.add(eventNamePortlet);
+                        addedEvents.add(eventName);
                     }
                 }
             }
