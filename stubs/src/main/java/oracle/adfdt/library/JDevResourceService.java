@@ -3,7 +3,6 @@ package oracle.adfdt.library;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -88,9 +87,8 @@ public class JDevResourceService {
                 if (!"adfc-config".equals(DomUtil.localName(root))) {
                     continue;
                 }
-                URL url = new URL("jar:" + jar.toURI().toURL() + "!/" + entry.getName());
                 for (Element flow : DomUtil.children(root, "task-flow-definition")) {
-                    ret.add(new TaskFlowDescriptor(url, flow.getAttribute("id"), entry.getName()));
+                    ret.add(new TaskFlowDescriptor(flow.getAttribute("id"), entry.getName()));
                 }
             }
         } catch (Exception e) {

@@ -35,9 +35,6 @@ public class Project extends Node {
     private Document mDocument;
     private final Map<File, Node> mNodes = new HashMap<File, Node>();
 
-    public Project() {
-    }
-
     public Project(URL url) {
         super(url);
     }

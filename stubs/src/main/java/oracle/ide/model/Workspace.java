@@ -13,9 +13,6 @@ public class Workspace extends Node {
     private Document mDocument;
     private final List<Project> mProjects = new ArrayList<Project>();
 
-    public Workspace() {
-    }
-
     public Workspace(URL url) {
         super(url);
     }
@@ -48,15 +45,11 @@ public class Workspace extends Node {
         return getDocument().getDocumentElement().getAttribute("version");
     }
 
-    /** The parsed .jws, live; save() writes it back. */
+    /** The parsed .jws. */
     public Document getDocument() {
         if (mDocument == null) {
             mDocument = ModelXml.parse(getFile());
         }
         return mDocument;
-    }
-
-    public void save() {
-        ModelXml.write(getDocument(), getFile());
     }
 }

@@ -6,9 +6,6 @@ import oracle.jdevimpl.webapp.html.HtmlSourceNode;
 
 public class JspSourceNode extends HtmlSourceNode {
 
-    public JspSourceNode() {
-    }
-
     public JspSourceNode(URL url) {
         super(url);
     }

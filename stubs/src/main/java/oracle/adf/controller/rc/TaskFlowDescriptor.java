@@ -1,7 +1,6 @@
 // Stand-in for the host IDE: a task flow found in a library.
 package oracle.adf.controller.rc;
 
-import java.net.URL;
 import oracle.adf.share.services.URLDescriptor;
 
 public class TaskFlowDescriptor extends URLDescriptor {
@@ -10,8 +9,7 @@ public class TaskFlowDescriptor extends URLDescriptor {
     private final String mPath;
 
     /** A task flow of a library jar: its id and the jar entry of its file (no leading "/"). */
-    public TaskFlowDescriptor(URL url, String id, String path) {
-        super(url);
+    public TaskFlowDescriptor(String id, String path) {
         mId = id;
         mPath = path;
     }

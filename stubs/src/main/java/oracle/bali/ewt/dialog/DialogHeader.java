@@ -9,25 +9,12 @@ import javax.swing.JPanel;
 
 public class DialogHeader extends JPanel {
 
-    private final String mText;
-    private final Image mImage;
-
     public DialogHeader(String text, Image image) {
         super(new BorderLayout());
-        mText = text;
-        mImage = image;
         JLabel label = new JLabel(text);
         if (image != null) {
             label.setIcon(new ImageIcon(image));
         }
         add(label, BorderLayout.CENTER);
-    }
-
-    public String getText() {
-        return mText;
-    }
-
-    public Image getImage() {
-        return mImage;
     }
 }

@@ -7,18 +7,10 @@ import oracle.bali.xml.model.XmlModel;
 
 public abstract class WebAppTask {
 
-    private final String mName;
-
     public WebAppTask(String name) {
-        mName = name;
     }
 
     protected abstract void performTask(WebAppType webApp);
-
-    /** Host-internal: the task's name. */
-    public String getName() {
-        return mName;
-    }
 
     /** Runs the task on the context's web-app (the live DOM) under the model's write lock. */
     public void run(XmlContext xmlContext) throws Exception {

@@ -32,11 +32,6 @@ public class WebAppType {
         mWebApp = webApp;
     }
 
-    /** Host-internal: the web-app element. */
-    public Element getElement() {
-        return mWebApp;
-    }
-
     public List<DescriptionType> getDescriptionList() {
         return new ChildList<DescriptionType>("description", DescriptionType::new);
     }
@@ -131,13 +126,6 @@ public class WebAppType {
             } else {
                 insertInOrder(item.getElement());
             }
-        }
-
-        @Override
-        public T set(int index, T item) {
-            Element old = getChildren(mName).get(index);
-            mWebApp.replaceChild(item.getElement(), old);
-            return mView.apply(old);
         }
 
         @Override

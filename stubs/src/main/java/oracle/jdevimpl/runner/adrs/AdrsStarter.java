@@ -5,10 +5,7 @@ import oracle.jdeveloper.runner.JRunProcess;
 
 public abstract class AdrsStarter {
 
-    private final AdrsAdmin mAdrsAdmin;
-
     public AdrsStarter(AdrsAdmin adrsAdmin) {
-        mAdrsAdmin = adrsAdmin;
     }
 
     // Called by the host once the server is up and the application deployed.

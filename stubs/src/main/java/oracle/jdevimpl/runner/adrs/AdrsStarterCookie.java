@@ -3,9 +3,6 @@ package oracle.jdevimpl.runner.adrs;
 
 public class AdrsStarterCookie {
 
-    private final AdrsAdmin mAdrsAdmin;
-
     public AdrsStarterCookie(AdrsAdmin adrsAdmin) {
-        mAdrsAdmin = adrsAdmin;
     }
 }

@@ -5,9 +5,6 @@ import java.net.URL;
 
 public class XHtmlSourceNode extends HtmlSourceNode {
 
-    public XHtmlSourceNode() {
-    }
-
     public XHtmlSourceNode(URL url) {
         super(url);
     }

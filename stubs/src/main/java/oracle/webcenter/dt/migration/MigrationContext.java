@@ -2,25 +2,17 @@
 package oracle.webcenter.dt.migration;
 
 import oracle.ide.model.Project;
-import oracle.ide.model.Workspace;
 
 public class MigrationContext {
 
-    private final Workspace mWorkspace;
     private final Project mProject;
 
     /** Host-internal: made by ServiceMigratorRegistry for each project it migrates. */
-    public MigrationContext(Workspace workspace, Project project) {
-        mWorkspace = workspace;
+    public MigrationContext(Project project) {
         mProject = project;
     }
 
     public Project getProject() {
         return mProject;
-    }
-
-    /** Host-internal. */
-    public Workspace getWorkspace() {
-        return mWorkspace;
     }
 }

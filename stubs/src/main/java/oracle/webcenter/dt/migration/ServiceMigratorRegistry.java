@@ -39,7 +39,7 @@ public class ServiceMigratorRegistry {
             }
             Ide.setActiveProject(project);
             System.out.println("Migrating: " + project.getShortLabel());
-            MigrationContext context = new MigrationContext(workspace, project);
+            MigrationContext context = new MigrationContext(project);
             for (ServiceMigrator migrator : migrators) {
                 if (version.compareTo(migrator.getMinMigrationVersion(context)) >= 0 &&
                     migrator.isServiceUsed(context)) {

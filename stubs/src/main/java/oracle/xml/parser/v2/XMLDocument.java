@@ -4,7 +4,6 @@ package oracle.xml.parser.v2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import org.apache.xerces.dom.DocumentImpl;
 import org.apache.xerces.parsers.DOMParser;
@@ -49,16 +48,6 @@ public class XMLDocument extends DocumentImpl {
 
     /** Host-internal: parses a file into an XMLDocument; a malformed file throws. */
     public static XMLDocument parse(File file) throws IOException, SAXException {
-        InputSource source = new InputSource(file.toURI().toString());
-        return parse(source);
-    }
-
-    /** Host-internal: parses a stream into an XMLDocument. */
-    public static XMLDocument parse(InputStream in) throws IOException, SAXException {
-        return parse(new InputSource(in));
-    }
-
-    private static XMLDocument parse(InputSource source) throws IOException, SAXException {
         DOMParser parser = new DOMParser();
         parser.setFeature("http://xml.org/sax/features/namespaces", true);
         parser.setFeature("http://apache.org/xml/features/dom/defer-node-expansion", false);
@@ -78,7 +67,7 @@ public class XMLDocument extends DocumentImpl {
                 throw e;
             }
         });
-        parser.parse(source);
+        parser.parse(new InputSource(file.toURI().toString()));
         return (XMLDocument) parser.getDocument();
     }
 

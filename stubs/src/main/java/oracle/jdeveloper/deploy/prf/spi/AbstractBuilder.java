@@ -5,8 +5,6 @@ import oracle.jdeveloper.deploy.Profile;
 
 public abstract class AbstractBuilder {
 
-    private final AbstractRecognizer mRecognizer;
-    private final BuilderContext mContext;
     private final Profile mProfile;
 
     public AbstractBuilder(AbstractRecognizer recognizer, BuilderContext context) {
@@ -15,8 +13,6 @@ public abstract class AbstractBuilder {
 
     // Host-internal: a builder for a profile read from the workspace.
     protected AbstractBuilder(AbstractRecognizer recognizer, BuilderContext context, Profile profile) {
-        mRecognizer = recognizer;
-        mContext = context;
         mProfile = profile;
     }
 

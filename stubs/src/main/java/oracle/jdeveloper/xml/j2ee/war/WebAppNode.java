@@ -16,9 +16,6 @@ public class WebAppNode extends XMLSourceNode {
     /** Host-internal: the javaee namespace of web.xml. */
     public static final String NAMESPACE = "http://java.sun.com/xml/ns/javaee";
 
-    public WebAppNode() {
-    }
-
     public WebAppNode(URL url) {
         super(url);
     }

@@ -8,9 +8,6 @@ import oracle.jdeveloper.faces.model.FacesConfig;
 
 public class FacesConfigNode extends XMLSourceNode {
 
-    public FacesConfigNode() {
-    }
-
     public FacesConfigNode(URL url) {
         super(url);
     }

@@ -6,9 +6,6 @@ import oracle.bali.xml.addin.XMLSourceNode;
 
 public class AdfcConfigNode extends XMLSourceNode {
 
-    public AdfcConfigNode() {
-    }
-
     public AdfcConfigNode(URL url) {
         super(url);
     }

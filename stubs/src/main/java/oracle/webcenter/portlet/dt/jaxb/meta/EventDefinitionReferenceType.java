@@ -17,18 +17,8 @@ public class EventDefinitionReferenceType {
     private String mName;
 
     /** Host-internal. */
-    public QName getQname() {
-        return mQname;
-    }
-
-    /** Host-internal. */
     public void setQname(QName qname) {
         mQname = qname;
-    }
-
-    /** Host-internal. */
-    public String getName() {
-        return mName;
     }
 
     /** Host-internal. */

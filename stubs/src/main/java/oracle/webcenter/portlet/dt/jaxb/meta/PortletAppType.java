@@ -80,9 +80,4 @@ public class PortletAppType {
     public String getDefaultNamespace() {
         return mDefaultNamespace;
     }
-
-    /** Host-internal. */
-    public String getVersion() {
-        return mVersion;
-    }
 }

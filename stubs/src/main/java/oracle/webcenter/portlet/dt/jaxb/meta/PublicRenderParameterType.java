@@ -35,11 +35,6 @@ public class PublicRenderParameterType {
     }
 
     /** Host-internal. */
-    public QName getQname() {
-        return mQname;
-    }
-
-    /** Host-internal. */
     public void setQname(QName qname) {
         mQname = qname;
     }

@@ -21,9 +21,6 @@ public class PortletAppExtensionNode extends XMLSourceNode {
     private PortletAppExtensionType mExtension;
     private Document mReadFrom;
 
-    public PortletAppExtensionNode() {
-    }
-
     public PortletAppExtensionNode(URL url) {
         super(url);
     }

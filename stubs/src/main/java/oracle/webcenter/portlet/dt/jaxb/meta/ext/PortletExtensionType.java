@@ -28,11 +28,6 @@ public class PortletExtensionType {
     @XmlAnyElement
     private List<Element> mAny;
 
-    /** Host-internal. */
-    public PortletNameType getPortletName() {
-        return mPortletName;
-    }
-
     public void setPortletName(PortletNameType portletName) {
         mPortletName = portletName;
     }

@@ -10,11 +10,6 @@ public class PortletNameType {
     @XmlValue
     private String mValue;
 
-    /** Host-internal. */
-    public String getValue() {
-        return mValue;
-    }
-
     public void setValue(String value) {
         mValue = value;
     }
