@@ -93,6 +93,10 @@ public abstract class IdeTestSupport {
         return new String(Files.readAllBytes(file(path).toPath()), StandardCharsets.UTF_8);
     }
 
+    protected void write(String path, String text) throws IOException {
+        Files.write(file(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The components of a type in a dialog, in the order they were added. */
     protected static <T> List<T> find(Component root, Class<T> type) {
         List<T> found = new ArrayList<T>();

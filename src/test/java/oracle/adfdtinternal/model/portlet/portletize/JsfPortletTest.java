@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.attribute.PosixFilePermission;
 import java.util.EnumSet;
@@ -86,8 +85,7 @@ public class JsfPortletTest extends IdeTestSupport {
     public void updateRebuildsTheEventsFromThePage() throws Exception {
         ide(HOME, CREATE);
         String pageDef = "ViewController/adfmsrc/view/pageDefs/homePageDef.xml";
-        Files.write(file(pageDef).toPath(),
-                    read(pageDef).replace("deptSelected", "deptChosen").getBytes(StandardCharsets.UTF_8));
+        write(pageDef, read(pageDef).replace("deptSelected", "deptChosen"));
         String out = ide(HOME, UPDATE);
         assertTrue(out.contains("Portlet entry [adf_jsf__home_jspx] was successfully updated."));
         String xml = read(PORTLET_XML);
@@ -136,7 +134,7 @@ public class JsfPortletTest extends IdeTestSupport {
     @Test
     public void nonRichAppGetsNoDvtLibrary() throws Exception {
         String faces = VC + "WEB-INF/faces-config.xml";
-        Files.write(file(faces).toPath(), read(faces).replace("oracle.adf.rich", "basic").getBytes(StandardCharsets.UTF_8));
+        write(faces, read(faces).replace("oracle.adf.rich", "basic"));
         ide(HOME, CREATE);
         String jpr = read("ViewController/ViewController.jpr");
         assertTrue(jpr.contains("<library name=\"ADF Portlet Bridge\"/>"));
@@ -175,10 +173,8 @@ public class JsfPortletTest extends IdeTestSupport {
     @Test
     public void declinedConsumeQuestionChangesNothing() throws Exception {
         String connections = ".adf/META-INF/connections.xml";
-        Files.write(file(connections).toPath(),
-                    read(connections).replace("oracle.jdeveloper.db.adapter.DatabaseProvider",
-                                              "oracle.portlet.client.connection.wsrp.WSRPProducerConnectionConfig")
-                    .getBytes(StandardCharsets.UTF_8));
+        write(connections, read(connections).replace("oracle.jdeveloper.db.adapter.DatabaseProvider",
+                                                     "oracle.portlet.client.connection.wsrp.WSRPProducerConnectionConfig"));
         String jpr = read("ViewController/ViewController.jpr");
         answer("no");
         String out = ide(HOME, CREATE);

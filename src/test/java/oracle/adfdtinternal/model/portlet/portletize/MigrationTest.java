@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.Test;
 
 /** J12: migrating an old portlet bridge project. */
@@ -51,7 +48,7 @@ public class MigrationTest extends IdeTestSupport {
 
     @Test
     public void malformedPortletXmlStopsTheMigration() throws Exception {
-        Files.write(file(PORTLET_XML).toPath(), "<portlet-app><portlet>".getBytes(StandardCharsets.UTF_8));
+        write(PORTLET_XML, "<portlet-app><portlet>");
         String jpr = read(LEGACY + "LegacyPortlets.jpr");
         String out = ide("--migrate");
         assertTrue(out.contains("Error: Portlet Bridge Design Time migration failed:"));
@@ -64,10 +61,9 @@ public class MigrationTest extends IdeTestSupport {
     public void projectsOutsideTheMigrationAreLeftAlone() throws Exception {
         // Too old for the migrator, and a project with no portlet.xml.
         String legacy = LEGACY + "LegacyPortlets.jpr";
-        Files.write(file(legacy).toPath(),
-                    read(legacy).replace("11.1.1.2.0", "11.1.1.0.0").getBytes(StandardCharsets.UTF_8));
+        write(legacy, read(legacy).replace("11.1.1.2.0", "11.1.1.0.0"));
         String vc = "ViewController/ViewController.jpr";
-        Files.write(file(vc).toPath(), read(vc).replace("11.1.1.9.0", "11.1.1.2.0").getBytes(StandardCharsets.UTF_8));
+        write(vc, read(vc).replace("11.1.1.9.0", "11.1.1.2.0"));
         String portletXml = read(PORTLET_XML);
         String out = ide("--migrate");
         assertTrue(out.contains("Skipped: oracle.adfdtinternal.model.portlet.portletize.migration." + MIGRATOR));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,8 +69,8 @@ public class RunPortletTest extends IdeTestSupport {
         assertTrue(secure.contains("PortletTestViewerSecure.jspx"));
 
         String adfConfig = ".adf/META-INF/adf-config.xml";
-        Files.write(file(adfConfig).toPath(), read(adfConfig).replace("authorizationEnforce=\"true\"",
-                    "authorizationEnforce=\"false\"").getBytes(StandardCharsets.UTF_8));
+        write(adfConfig, read(adfConfig).replace("authorizationEnforce=\"true\"",
+                                                 "authorizationEnforce=\"false\""));
         String plain = url(ide(VC + "home.jspx", RUN));
         assertTrue(plain.contains("?producerId=/oracle/adf/portlet/TestPortletBridgeProducer&connectionName=TestPortletBridgeProducer&"));
         assertTrue(plain.contains("PortletTestViewer.jspx%3FportletInstanceId%3D%2Foracle%2Fadf%2Fportlet%2FTestPortletBridgeProducer%2FofferedPortlets%2Fadf_jsf__home_jspx"));

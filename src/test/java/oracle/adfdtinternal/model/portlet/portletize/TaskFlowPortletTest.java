@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,8 +104,7 @@ public class TaskFlowPortletTest extends IdeTestSupport {
         String detail = "ViewController/adfmsrc/view/pageDefs/empDetailPageDef.xml";
         String list = read("ViewController/adfmsrc/view/pageDefs/empListPageDef.xml");
         String action = list.substring(list.indexOf("    <methodAction id=\"selectEmployee\""), list.indexOf("  </bindings>"));
-        Files.write(file(detail).toPath(), read(detail).replace("<bindings/>", "<bindings>\n" + action + "  </bindings>")
-                    .getBytes(StandardCharsets.UTF_8));
+        write(detail, read(detail).replace("<bindings/>", "<bindings>\n" + action + "  </bindings>"));
         for (String command : new String[] { CREATE, UPDATE }) {
             ide(EMP_FLOW, command);
             String xml = read(PORTLET_XML);
