@@ -34,7 +34,7 @@ public class PortletAdrsStarterFactory extends AdrsStarterFactory {
     Context context = runProcess.getContext();
 
     // The flag is checked before the run info is read. A missing flag ends the check at once.
-    Object portletFlag = (Object) context.getProperty("true");
+    Object portletFlag = (Object) context.getProperty(PortletRunHandler.PORTLET_TEST_PROCESS_ATTR);
     if (portletFlag == null) {
       
       if (sLogger.isFiner()) {
