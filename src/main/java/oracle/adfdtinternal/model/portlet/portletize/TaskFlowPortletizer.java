@@ -360,9 +360,9 @@ public class TaskFlowPortletizer
     else
     {
        String prefix = taskflow.getPortletId();
-       // For unbounded task flows, any portlet whose id starts with the task flow's portlet id
-       // counts, and the first match is returned.
-       ArrayList found = SearchUtil.findPortletsByIdPrefix(portletApp, prefix);
+       // For unbounded task flows, any portlet whose id starts with the task flow's portlet id and
+       // "_" counts, and the first match is returned.
+       ArrayList found = SearchUtil.findPortletsByIdPrefix(portletApp, prefix + "_");
        if (found != null && found.size() > 0)
        {
           ret = (PortletType)found.get(0);
@@ -948,7 +948,7 @@ public class TaskFlowPortletizer
           else
           {
             PortletApp pApp = pAppNode.getPortletApp();
-            ArrayList portlets = SearchUtil.findPortletsByIdPrefix((PortletAppType)pApp.getValue(), taskflow.getPortletId());
+            ArrayList portlets = SearchUtil.findPortletsByIdPrefix((PortletAppType)pApp.getValue(), taskflow.getPortletId() + "_");
             // Compares counts only. For example, 3 views and 2 prefixed portlets allow another
             // portlet, while 2 views and 2 portlets do not.
             if (views.size() > portlets.size())
@@ -994,7 +994,7 @@ public class TaskFlowPortletizer
                 portlet = (PortletType)pIter.next();
                 String pId = portlet.getId();
                 //TODO: Should we also take into consideration of  views with the same ids ?
-                if (pId.endsWith(vId))
+                if (pId.equals(taskflow.getPortletId() + "_" + vId))
                 {
                   portletized = true;
                   break;

@@ -251,6 +251,24 @@ public class TaskFlowPortletTest extends IdeTestSupport {
         assertFalse(TaskFlowPortletizer.canPortletizeUnboundedTaskflow(adfc));
     }
 
+    @Test
+    public void unboundedViewsMatchWholePortletIds() throws Exception {
+        write(ADFC, read(ADFC).replace("  <control-flow-rule>",
+                                       "  <view id=\"quicksearch\">\n    <page>/search.jspx</page>\n  </view>\n  <control-flow-rule>"));
+        chooseView("quicksearch");
+        ide(ADFC, CREATE);
+        assertArrayEquals(new String[] { "home", "search" }, TaskFlowPortletizer.getUnboundedTaskflowLeftViews(unbounded()));
+
+        // A portlet whose id is the flow's own id is no view portlet of the flow.
+        write(PORTLET_XML, read(PORTLET_XML).replace("  <portlet id=", "  <portlet id=\"" + ADFC_ID
+                                                     + "\"><portlet-name>other</portlet-name></portlet>\n  <portlet id="));
+        beforeAnswer(null);
+        assertTrue(ide(ADFC, REMOVE).contains("The portlet has been removed successfully."));
+        String xml = read(PORTLET_XML);
+        assertFalse(xml.contains(ADFC_ID + "_quicksearch"));
+        assertTrue(xml.contains("<portlet id=\"" + ADFC_ID + "\">"));
+    }
+
     private TaskFlowWrapper unbounded() {
         for (Object flow : TaskFlowPortletizer.getTaskFlows(Ide.getActiveProject())) {
             if (!((TaskFlowWrapper)flow).isBounded()) {

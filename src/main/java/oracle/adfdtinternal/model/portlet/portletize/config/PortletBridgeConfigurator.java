@@ -264,6 +264,7 @@ public class PortletBridgeConfigurator extends ServiceConfigurator {
         appConnContext.setCurrentWorkspace(Ide.getActiveWorkspace());
         AdfJndiContext connCtx = appConnContext.getConnectionContext();
         NamingEnumeration<NameClassPair> connEnum = connCtx.list("");
+        try {
                     // The loop does not stop at the first match; every connection is scanned.
                     while (connEnum.hasMore()) {
                         NameClassPair nameClassPair = connEnum.next();
@@ -273,6 +274,9 @@ public class PortletBridgeConfigurator extends ServiceConfigurator {
                             ret = true;
                         }                        
                     }
+        } finally {
+            connEnum.close();
+        }
         } catch (NamingException ne){
             
         }

@@ -75,7 +75,7 @@ public class TaskflowConfigurator extends ServiceConfigurator {
     } catch (Exception e) {
       // Any failure while reading the portlet app is logged at INFO level and treated as the
       // service not being used.
-      sLogger.logp(Level.INFO, METHOD_NAME , CLASS_NAME, "Could not determine if portlet.xml contains a bridge portlet", e);
+      sLogger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "Could not determine if portlet.xml contains a bridge portlet", e);
     }
     return false;
   }
@@ -91,7 +91,7 @@ public class TaskflowConfigurator extends ServiceConfigurator {
         configureSecurity(configContext);
       } 
     } catch (Exception ex) {
-      sLogger.logp(Level.WARNING, METHOD_NAME, CLASS_NAME,  "Could not perform configuration for taskflow portlet bridge", ex);
+      sLogger.logp(Level.WARNING, CLASS_NAME, METHOD_NAME, "Could not perform configuration for taskflow portlet bridge", ex);
     }
   }
 

@@ -218,7 +218,7 @@ public class PortletBridgeProjectMigrator extends ServiceMigrator
     Project prj = migCtx.getProject();
 
     //first open portlet.xml (if not available, nothing todo)
-    PortletAppNode pAppNode = PortletAppNode.findIn(prj);
+    PortletAppNode pAppNode = findPortletXml(prj);
     if (pAppNode == null)
       return;
 

@@ -139,7 +139,7 @@ public class SearchUtil {
         String prefix = taskflow.getPortletId();
         int prefixLen = prefix.length();
         ArrayList portlets = 
-            findPortletsByIdPrefix((PortletAppType)pApp.getValue(), prefix);
+            findPortletsByIdPrefix((PortletAppType)pApp.getValue(), prefix + "_");
         ArrayList<String> viewIds = new ArrayList<String>();
         
         if(portlets != null && portlets.size() > 0){
@@ -147,9 +147,8 @@ public class SearchUtil {
             
             while(iter.hasNext()){
                 PortletType portlet = (PortletType)iter.next();
-                // Skips the prefix plus one separator character. For prefix "tf1" and id
-                // "tf1_view2", prefixLen is 3 and the result is "view2". Every matching id must be
-                // at least prefixLen + 1 characters long.
+                // Skips the prefix plus the separator it was searched with. For prefix "tf1" and
+                // id "tf1_view2", prefixLen is 3 and the result is "view2".
                 String viewId = portlet.getId().substring((prefixLen + 1));
                 viewIds.add(viewId);
             }

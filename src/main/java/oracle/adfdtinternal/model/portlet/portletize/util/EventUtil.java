@@ -230,6 +230,7 @@ public class EventUtil
 
         for (Iterator iter = activsAndViews.iterator(); iter.hasNext(); ) {
             Object obj = iter.next();
+            bindings = null;
             // View is tested before Activity, so an object that is both goes through the
             // page-based lookup.
             if (obj instanceof View) {
