@@ -979,7 +979,8 @@ public class TaskFlowPortletizer
           else
           {
             PortletApp pApp = pAppNode.getPortletApp();
-            ArrayList portlets = SearchUtil.findPortletsByIdPrefix((PortletAppType)pApp.getValue(), taskflow.getPortletId());
+            String prefix = taskflow.getPortletId() + "_";
+            ArrayList portlets = SearchUtil.findPortletsByIdPrefix((PortletAppType)pApp.getValue(), prefix);
             List leftViews = new ArrayList();
             Iterator vIter = views.iterator();
             while (vIter.hasNext())
@@ -994,7 +995,7 @@ public class TaskFlowPortletizer
                 portlet = (PortletType)pIter.next();
                 String pId = portlet.getId();
                 //TODO: Should we also take into consideration of  views with the same ids ?
-                if (pId.equals(taskflow.getPortletId() + "_" + vId))
+                if (pId.equals(prefix + vId))
                 {
                   portletized = true;
                   break;
