@@ -34,7 +34,7 @@ public class PortletAdrsStarterFactory extends AdrsStarterFactory {
     Context context = runProcess.getContext();
 
     // The flag is checked before the run info is read. A missing flag ends the check at once.
-    Object portletFlag = (Object) context.getProperty(PortletRunHandler.PORTLET_TEST_PROCESS_ATTR);
+    Object portletFlag = context.getProperty(PortletRunHandler.PORTLET_TEST_PROCESS_ATTR);
     if (portletFlag == null) {
       
       if (sLogger.isFiner()) {
@@ -45,7 +45,7 @@ public class PortletAdrsStarterFactory extends AdrsStarterFactory {
       return null;
     }
     
-    Object portletRun = (Object) context.getProperty("PortletRunInfo");
+    Object portletRun = context.getProperty("PortletRunInfo");
     if (portletRun != null && portletRun instanceof PortletAdrsRun) {
       
       if (sLogger.isFiner()) {
@@ -107,7 +107,7 @@ public class PortletAdrsStarterFactory extends AdrsStarterFactory {
   
   @Override
   public String getName() {
-    return (String)sBridgeBundle.getString("RUN_AS_PORTLET");
+    return sBridgeBundle.getString("RUN_AS_PORTLET");
   }
   
   /**

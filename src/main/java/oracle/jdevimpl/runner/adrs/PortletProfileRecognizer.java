@@ -90,7 +90,7 @@ public class PortletProfileRecognizer extends AbstractRecognizer {
    */
   private boolean isRunAsPortlet(Context context) {
     
-    Object portletRun = (Object) context.getProperty("PortletRunInfo");
+    Object portletRun = context.getProperty("PortletRunInfo");
     if (portletRun == null) {
       return false;
     }

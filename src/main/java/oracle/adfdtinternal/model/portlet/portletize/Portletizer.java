@@ -247,7 +247,7 @@ public class Portletizer {
           name = portlet.getPortletName().getValue();
 
           pAppNode = PortletAppNode.findOrCreateIn(project);
-          PortletAppType pAppType = (PortletAppType)pAppNode.getPortletApp().getValue();
+          PortletAppType pAppType = pAppNode.getPortletApp().getValue();
 
           // Portlets are keyed by ID, so a second portletize of the same page is refused rather
           // than duplicated.
@@ -461,12 +461,12 @@ public class Portletizer {
 
           PortletAppNode pAppNode = PortletAppNode.findIn(Ide.getActiveProject());
           if (pAppNode == null || pAppNode.getPortletApp() == null ||
-              ((PortletAppType)pAppNode.getPortletApp().getValue()).getPortlet() == null) {
+              pAppNode.getPortletApp().getValue().getPortlet() == null) {
               return;
           }
 
           PortletApp pApp = pAppNode.getPortletApp();
-          PortletAppType pAppType = (PortletAppType)pApp.getValue();
+          PortletAppType pAppType = pApp.getValue();
 
           List portlets = pAppType.getPortlet();
           PortletType portlet = SearchUtil.findPortletById(pAppType, id);

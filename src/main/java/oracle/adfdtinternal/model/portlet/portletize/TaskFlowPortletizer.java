@@ -96,10 +96,10 @@ public class TaskFlowPortletizer
       {
         return ret;
       }
-      PortletAppNode pAppNode = PortletAppNode.findIn((Project)Ide.getActiveProject());
+      PortletAppNode pAppNode = PortletAppNode.findIn(Ide.getActiveProject());
       // Removal needs an existing portlet app with a portlet list. Otherwise nothing is done and
       // false is returned.
-      if (pAppNode == null || pAppNode.getPortletApp() == null || ((PortletAppType)pAppNode.getPortletApp().getValue()).getPortlet() == null)
+      if (pAppNode == null || pAppNode.getPortletApp() == null || pAppNode.getPortletApp().getValue().getPortlet() == null)
       {
         return ret;
       }
@@ -118,7 +118,7 @@ public class TaskFlowPortletizer
           return ret;
         }
       }
-      List portlets = ((PortletAppType)pApp.getValue()).getPortlet();
+      List portlets = pApp.getValue().getPortlet();
       Iterator iter = taskflows.iterator();
       boolean portletRemoved = false;
       while (iter.hasNext())
@@ -131,7 +131,7 @@ public class TaskFlowPortletizer
           // id built in createUnboundedTaskFlowPortlet.
           id = id + "_" + viewId;
         }
-        PortletType portlet = SearchUtil.findPortletById((PortletAppType)pApp.getValue(), id);
+        PortletType portlet = SearchUtil.findPortletById(pApp.getValue(), id);
         if (portlet != null)
         {
           portletRemoved = true;
@@ -324,11 +324,11 @@ public class TaskFlowPortletizer
     boolean ret = false;
     try
     {
-      PortletAppNode pAppNode = PortletAppNode.findIn((Project)Ide.getActiveProject());
+      PortletAppNode pAppNode = PortletAppNode.findIn(Ide.getActiveProject());
       if (pAppNode != null && pAppNode.getPortletApp() != null)
       {
         PortletApp pApp = pAppNode.getPortletApp();
-        ret = TaskFlowPortletizer.taskFlowPortletExist((PortletAppType)pApp.getValue(), taskflow);
+        ret = TaskFlowPortletizer.taskFlowPortletExist(pApp.getValue(), taskflow);
       }
     }
     catch (Exception e)
@@ -384,14 +384,14 @@ public class TaskFlowPortletizer
         String paramName = iter.next().toString();
         if (paramName != null && paramName.length() > 0)
         {
-           PublicRenderParameterType currentParam = PortletAppUtil.findPublicRenderParamType((PortletAppType)portletApp.getValue(), paramName);
+           PublicRenderParameterType currentParam = PortletAppUtil.findPublicRenderParamType(portletApp.getValue(), paramName);
            if (currentParam == null)
            {
              // A new public render parameter is created only when none with this name exists. All
              // of them share the contextual event namespace with prefix "x".
              QName qName = new QName("http://xmlns.oracle.com/adfm/contextualEvent", paramName, "x");
              PublicRenderParameterType publicParamType = ObjectFactoryUtil.createPublicRenderParamType(qName, paramName);
-             ((PortletAppType)portletApp.getValue()).getPublicRenderParameter().add(publicParamType);
+             portletApp.getValue().getPublicRenderParameter().add(publicParamType);
            }
            //Register public parameters with portlet
            portlet.getSupportedPublicRenderParameter().add(paramName);
@@ -598,7 +598,7 @@ public class TaskFlowPortletizer
        }
        PortletApp pApp = pAppNode.getPortletApp();
        ret = new ArrayList();
-       List portlets = ((PortletAppType)pApp.getValue()).getPortlet();
+       List portlets = pApp.getValue().getPortlet();
        Iterator iter = portlets.iterator();
        while (iter.hasNext())
        {
@@ -632,7 +632,7 @@ public class TaskFlowPortletizer
     // Invalid portlets are collected first and removed afterwards, so the list being iterated is
     // not modified during iteration.
     List invalidPortlets = new ArrayList();
-    List portlets = ((PortletAppType)portletApp.getValue()).getPortlet();
+    List portlets = portletApp.getValue().getPortlet();
     Iterator iter = portlets.iterator();
     while (iter.hasNext())
     {
@@ -752,12 +752,12 @@ public class TaskFlowPortletizer
 
       // Unbounded task flows always get a new portlet, one per view. Bounded ones get a portlet
       // only if none exists yet for their portlet id.
-      if (!taskflow.isBounded() || !TaskFlowPortletizer.taskFlowPortletExist((PortletAppType)pApp.getValue(), taskflow))
+      if (!taskflow.isBounded() || !TaskFlowPortletizer.taskFlowPortletExist(pApp.getValue(), taskflow))
       {
         PortletType portlet = TaskFlowPortletizer.createTaskFlowPortlet(taskflow, viewId, runDialog, useFragment, createPortletEvents);
         if (portlet != null)
         {
-           ((PortletAppType)pApp.getValue()).getPortlet().add(portlet);
+           pApp.getValue().getPortlet().add(portlet);
            portletAdded = true;
            String portletId = portlet.getPortletName().getValue();
            TaskFlowPortletizer.createTaskFlowPortletEvents(taskflow, pApp, portlet, adfcNode);
@@ -841,7 +841,7 @@ public class TaskFlowPortletizer
           if (existingPortlets != null && existingPortlets.contains(taskflow))
             continue;
           
-          if (!TaskFlowPortletizer.taskFlowPortletExist((PortletAppType)pApp.getValue(), taskflow))
+          if (!TaskFlowPortletizer.taskFlowPortletExist(pApp.getValue(), taskflow))
           { 
             // The unbounded naming dialog is shown only when a single config node is portletized,
             // never for a whole project.
@@ -850,7 +850,7 @@ public class TaskFlowPortletizer
             if (portlet != null)
             {
                // validate for unique portlet id
-               PortletType currentPortlet = SearchUtil.findPortletById((PortletAppType)pApp.getValue(), portlet.getId());
+               PortletType currentPortlet = SearchUtil.findPortletById(pApp.getValue(), portlet.getId());
                // A duplicate id stops the whole call and returns false before finishCreatPortlet.
                // Portlets already added to pApp earlier in this loop are then neither committed
                // nor configured.
@@ -862,7 +862,7 @@ public class TaskFlowPortletizer
                    return false;
                }
               
-               ((PortletAppType)pApp.getValue()).getPortlet().add(portlet);
+               pApp.getValue().getPortlet().add(portlet);
                portletAdded = true;
                String portletId = portlet.getPortletName().getValue();
                if (createNavParams)
@@ -940,7 +940,7 @@ public class TaskFlowPortletizer
         List views = taskflow.getViews();
         if (views.size() > 0)
         {
-          PortletAppNode pAppNode = PortletAppNode.findIn((Project)Ide.getActiveProject());
+          PortletAppNode pAppNode = PortletAppNode.findIn(Ide.getActiveProject());
           if (pAppNode == null)
           {
             ret = true;
@@ -948,7 +948,7 @@ public class TaskFlowPortletizer
           else
           {
             PortletApp pApp = pAppNode.getPortletApp();
-            ArrayList portlets = SearchUtil.findPortletsByIdPrefix((PortletAppType)pApp.getValue(), taskflow.getPortletId() + "_");
+            ArrayList portlets = SearchUtil.findPortletsByIdPrefix(pApp.getValue(), taskflow.getPortletId() + "_");
             // Compares counts only. For example, 3 views and 2 prefixed portlets allow another
             // portlet, while 2 views and 2 portlets do not.
             if (views.size() > portlets.size())
@@ -971,7 +971,7 @@ public class TaskFlowPortletizer
         List views = taskflow.getViews();
         if (views.size() > 0)
         {
-          PortletAppNode pAppNode = PortletAppNode.findIn((Project)Ide.getActiveProject());
+          PortletAppNode pAppNode = PortletAppNode.findIn(Ide.getActiveProject());
           if (pAppNode == null)
           {
             ret = taskflow.getViewIds();
@@ -980,7 +980,7 @@ public class TaskFlowPortletizer
           {
             PortletApp pApp = pAppNode.getPortletApp();
             String prefix = taskflow.getPortletId() + "_";
-            ArrayList portlets = SearchUtil.findPortletsByIdPrefix((PortletAppType)pApp.getValue(), prefix);
+            ArrayList portlets = SearchUtil.findPortletsByIdPrefix(pApp.getValue(), prefix);
             List leftViews = new ArrayList();
             Iterator vIter = views.iterator();
             while (vIter.hasNext())

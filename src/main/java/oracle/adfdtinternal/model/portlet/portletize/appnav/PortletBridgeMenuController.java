@@ -48,7 +48,6 @@ import oracle.jdevimpl.webapp.html.XHtmlSourceNode;
 import oracle.webcenter.dt.config.ConfigurationContext;
 import oracle.webcenter.dt.config.WebCenterConfigurator;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletApp;
-import oracle.webcenter.portlet.dt.jaxb.meta.PortletAppType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletType;
 
 /**
@@ -347,7 +346,7 @@ public class PortletBridgeMenuController implements Controller {
                     boolean bounded = taskflow.isBounded();
                     if (bounded) {
                         portlet = 
-                                SearchUtil.findPortletById((PortletAppType)portletApp.getValue(), 
+                                SearchUtil.findPortletById(portletApp.getValue(), 
                                                            taskflow.getPortletId());
                     } else {
                         List<String> viewIds = SearchUtil.findUnboundedTaskflowPortlets(portletApp, taskflow);
@@ -375,7 +374,7 @@ public class PortletBridgeMenuController implements Controller {
                         // When no matching view IDs were found, no dialog was shown and
                         // selectedViewId is still null here.
                         final String unboundedPortletId = getUnboundedTaskflowPortletId(taskflow, selectedViewId);
-                        portlet = SearchUtil.findPortletById((PortletAppType)portletApp.getValue(), 
+                        portlet = SearchUtil.findPortletById(portletApp.getValue(), 
                                                             unboundedPortletId);
                     }
 
@@ -529,7 +528,7 @@ public class PortletBridgeMenuController implements Controller {
         }
         String portletId = taskflow.isBounded() ? taskflow.getPortletId() :
                            getUnboundedTaskflowPortletId(taskflow, viewId);
-        return SearchUtil.findPortletById((PortletAppType)portletApp.getValue(), portletId);
+        return SearchUtil.findPortletById(portletApp.getValue(), portletId);
     }
 
     /**

@@ -55,7 +55,7 @@ public class TaskflowConfigurator extends ServiceConfigurator {
       if (app == null) {
         return false;
       }
-      PortletAppType portletAppType = ((PortletAppType)app.getValue());
+      PortletAppType portletAppType = app.getValue();
       List<PortletType> portlets = portletAppType.getPortlet();
       for (int i=0;i<portlets.size();i++) {
         PortletType portlet = portlets.get(i);

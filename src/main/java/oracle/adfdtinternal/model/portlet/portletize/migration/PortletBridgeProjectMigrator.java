@@ -33,7 +33,6 @@ import oracle.webcenter.dt.utils.CommonUtils;
 import oracle.webcenter.portlet.dt.jaxb.meta.InitParamType;
 import oracle.webcenter.portlet.dt.jaxb.meta.NameType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletApp;
-import oracle.webcenter.portlet.dt.jaxb.meta.PortletAppType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletNameType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletType;
 import oracle.webcenter.portlet.dt.jaxb.meta.ext.PortletAppExtensionType;
@@ -173,7 +172,7 @@ public class PortletBridgeProjectMigrator extends ServiceMigrator
 
     PortletApp pApp = pAppNode.getPortletApp();
     List pList =
-      ((PortletAppType)pApp.getValue()).getPortlet();
+      pApp.getValue().getPortlet();
     // A portlet-app without a portlet list leaves portlet.xml untouched.
     if (pList == null)
       return;
@@ -224,7 +223,7 @@ public class PortletBridgeProjectMigrator extends ServiceMigrator
 
     PortletApp pApp = pAppNode.getPortletApp();
     List pList =
-      ((PortletAppType)pApp.getValue()).getPortlet();
+      pApp.getValue().getPortlet();
     int size = pList.size();
     // With no portlets, returns before findOrCreateIn, so no oracle-portlet.xml is created.
     if (size <= 0)

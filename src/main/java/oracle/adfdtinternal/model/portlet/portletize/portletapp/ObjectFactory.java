@@ -71,7 +71,7 @@ public class ObjectFactory {
         ByteArrayInputStream input = new ByteArrayInputStream(BRIDGE_PORTLET_TEMPLATE.getBytes());
         PortletAppType portletApp = readPortletFile(input);
         // Index 0 is the only portlet the template defines.
-        PortletType portlet = (PortletType) portletApp.getPortlet().get(0);
+        PortletType portlet = portletApp.getPortlet().get(0);
         portlet.setId(id);
         // Replaces the template's GenericFacesPortlet class.
         portlet.setPortletClass(Portletizer.ADF_PORTLET_CLASS);

@@ -41,7 +41,7 @@ public class SearchUtil {
         InitParamType ret = null;
         
         try {
-            List<InitParamType> params = (List<InitParamType>)portlet.getInitParam();
+            List<InitParamType> params = portlet.getInitParam();
             TaskFlowPortletizerAddin.debug(
                         "PortletUtil.migrateDefaultPage:params:" + 
                         params);
@@ -139,7 +139,7 @@ public class SearchUtil {
         String prefix = taskflow.getPortletId();
         int prefixLen = prefix.length();
         ArrayList portlets = 
-            findPortletsByIdPrefix((PortletAppType)pApp.getValue(), prefix + "_");
+            findPortletsByIdPrefix(pApp.getValue(), prefix + "_");
         ArrayList<String> viewIds = new ArrayList<String>();
         
         if(portlets != null && portlets.size() > 0){
@@ -203,7 +203,7 @@ public class SearchUtil {
                 return ret;    
             }
             PortletApp pApp = pAppNode.getPortletApp();
-            return findPortletByName((PortletAppType)pApp.getValue(), name);
+            return findPortletByName(pApp.getValue(), name);
         }catch(Exception e){
             TaskFlowPortletizerAddin.debug(e.getLocalizedMessage());
         }
@@ -235,7 +235,7 @@ public class SearchUtil {
                 PortletApp pApp = pAppNode.getPortletApp();
     
                 String id = Portletizer.getJspPortletId(project, jsp);
-                portlet = findPortletById((PortletAppType)pApp.getValue(), id);
+                portlet = findPortletById(pApp.getValue(), id);
                 if (sLogger.isFinest())
                     sLogger.logp(Level.FINEST, CLASS_NAME, METHOD_NAME, "Portlet for jsp [{0}] with id [{1}] [{2}] in [{3}]",
                                                 new Object[] {jsp.getShortLabel(), id, (portlet != null ? "exists" : "does not exist"), pAppNode.getLongLabel()});

@@ -71,7 +71,7 @@ public class UnboundedTaskFlowViews {
 
         // toArray fills the presized array in the list's order.
         String[] viewIdsArr = new String[viewIds.size()];
-        viewIdsArr = (String[])(String[])viewIds.toArray(viewIdsArr);
+        viewIdsArr = viewIds.toArray(viewIdsArr);
         mUnboundedTaskFlowPanel.updateModel(viewIdsArr);
     }
     /**

@@ -42,7 +42,6 @@ import oracle.portlet.bridge.adf.lifecycle.ADFmPayloadWrapper;
 import oracle.webcenter.portlet.dt.jaxb.meta.EventDefinitionReferenceType;
 import oracle.webcenter.portlet.dt.jaxb.meta.EventDefinitionType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletApp;
-import oracle.webcenter.portlet.dt.jaxb.meta.PortletAppType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PublicRenderParameterType;
 import oracle.xml.parser.v2.NodeFactory;
@@ -422,7 +421,7 @@ public class EventUtil
                     if (!addedEvents.contains(eventName)) {
                         // check if public render param exists
                         PublicRenderParameterType currentParam =
-                            PortletAppUtil.findPublicRenderParamType((PortletAppType) portletApp.getValue(),
+                            PortletAppUtil.findPublicRenderParamType(portletApp.getValue(),
                                                                      eventName);
 
                         QName qNameParam =
@@ -434,7 +433,7 @@ public class EventUtil
                             PublicRenderParameterType publicParamType =
                                 ObjectFactoryUtil.createPublicRenderParamType(qNameParam,
                                                                               eventName);
-                            ((PortletAppType) portletApp.getValue()).getPublicRenderParameter().add(publicParamType);
+                            portletApp.getValue().getPublicRenderParameter().add(publicParamType);
                         }
 
                         // add supported public render parameter at portlet level 
@@ -454,7 +453,7 @@ public class EventUtil
                                       eventNamePortlet,
                                       "x");
                         EventDefinitionType eventType =
-                            PortletAppUtil.findPublicEventDefType((PortletAppType) portletApp.getValue(),
+                            PortletAppUtil.findPublicEventDefType(portletApp.getValue(),
                                                                   qNameEvent);
                         // One event definition is created per QName and shared. Every portlet
                         // publishing that event gets a reference to the same definition.
@@ -462,7 +461,7 @@ public class EventUtil
                             eventType =
                                     ObjectFactoryUtil.createEventDefType(qNameEvent, eventNamePortlet,
                                                                          ADFM_EVENT_VALUE_TYPE);
-                            ((PortletAppType) portletApp.getValue()).getEventDefinition().add(eventType);
+                            portletApp.getValue().getEventDefinition().add(eventType);
                         }
                         EventDefinitionReferenceType eventRef =
                             ObjectFactoryUtil.createEventDefReferenceType(eventType.getId(),
@@ -520,7 +519,7 @@ public class EventUtil
                                       eventNamePortlet,
                                       "x");
                         EventDefinitionType eventType =
-                            PortletAppUtil.findPublicEventDefType((PortletAppType) portletApp.getValue(),
+                            PortletAppUtil.findPublicEventDefType(portletApp.getValue(),
                                                                   qNameEvent);
                         // Shares one event definition per QName with the publishing side, so a
                         // portlet that both publishes and processes an event references a single
@@ -529,7 +528,7 @@ public class EventUtil
                             eventType =
                                     ObjectFactoryUtil.createEventDefType(qNameEvent, eventNamePortlet,
                                                                          ADFM_EVENT_VALUE_TYPE);
-                            ((PortletAppType) portletApp.getValue()).getEventDefinition().add(eventType);
+                            portletApp.getValue().getEventDefinition().add(eventType);
                         }
                         EventDefinitionReferenceType eventRef =
                             ObjectFactoryUtil.createEventDefReferenceType(eventType.getId(),

@@ -16,7 +16,6 @@ import oracle.ide.model.Project;
 import oracle.webcenter.dt.utils.CommonUtils;
 import oracle.webcenter.portlet.dt.jaxb.meta.InitParamType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletApp;
-import oracle.webcenter.portlet.dt.jaxb.meta.PortletAppType;
 import oracle.webcenter.portlet.dt.jaxb.meta.PortletType;
 import oracle.webcenter.portlet.dt.jaxb.meta.ValueType;
 
@@ -41,7 +40,7 @@ public class PortletUtil
         
         try {
             PortletApp pApp = pAppNode.getPortletApp();
-            List pList = ( (PortletAppType) pApp.getValue() ).getPortlet();
+            List pList = pApp.getValue().getPortlet();
             if (pList == null)
             {
                 return ret;
@@ -179,11 +178,11 @@ public class PortletUtil
         try
         {
             PortletAppNode appNode =
-                (PortletAppNode)PortletAppNode.findIn( project );
+                PortletAppNode.findIn( project );
             // Returns null both when there is no portlet.xml node and when it has no content or no
             // portlet list, so callers cannot tell these cases apart.
             if ( appNode == null || appNode.getPortletApp() == null  ||
-                 ((PortletAppType)appNode.getPortletApp().getValue()).getPortlet() == null)
+                 appNode.getPortletApp().getValue().getPortlet() == null)
             {
                 return null;
             }
@@ -215,7 +214,7 @@ public class PortletUtil
     {
         // Null when the active project has no portlet.xml node.
         PortletAppNode appNode =
-            (PortletAppNode)PortletAppNode.findIn( Ide.getActiveProject() );
+            PortletAppNode.findIn( Ide.getActiveProject() );
         return appNode;
     }
     
@@ -227,7 +226,7 @@ public class PortletUtil
     {
         // Null when the given project has no portlet.xml node.
         PortletAppNode appNode =
-            (PortletAppNode)PortletAppNode.findIn( project );
+            PortletAppNode.findIn( project );
         return appNode;
     }
     
@@ -242,7 +241,7 @@ public class PortletUtil
         // Always returns a list, which is empty when the task flow has no views. The ids keep the
         // order given by getViews.
         List views = taskflow.getViews();
-        List<String> viewIds = (List<String>)new ArrayList<String>(10);
+        List<String> viewIds = new ArrayList<String>(10);
         if (views != null && views.size() > 0) {
             for (int i = 0; i < views.size(); i++) {
                 // Every element of getViews must be a View, or the cast throws.
