@@ -45,7 +45,7 @@ public class PortletAdrsStarterFactory extends AdrsStarterFactory {
       return null;
     }
     
-    Object portletRun = context.getProperty("PortletRunInfo");
+    Object portletRun = context.getProperty(PortletRunHandler.PORTLET_RUN_INFO_ATTR);
     if (portletRun != null && portletRun instanceof PortletAdrsRun) {
       
       if (sLogger.isFiner()) {
@@ -78,14 +78,14 @@ public class PortletAdrsStarterFactory extends AdrsStarterFactory {
       portletRun= ((PortletAdrsStarterCookie)adrsStarterCookie).getPortletRun();
     }
     else {
-      Object runInfo = adrsAdmin.getJRunProcess().getContext().getProperty("PortletRunInfo");
+      Object runInfo = adrsAdmin.getJRunProcess().getContext().getProperty(PortletRunHandler.PORTLET_RUN_INFO_ATTR);
       if (runInfo != null && runInfo instanceof PortletAdrsRun) {
         portletRun = (PortletAdrsRun)runInfo;
       }      
     }
     
     Context context = adrsAdmin.getJRunProcess().getContext();
-    Object node = context.getProperty("Context.NODE");
+    Object node = context.getProperty(PortletRunHandler.KEY_CONTEXT_NODE);
     
     if (runProcess instanceof RunningProcess ||
         runProcess instanceof DebuggingProcess) {

@@ -90,7 +90,7 @@ public class PortletProfileRecognizer extends AbstractRecognizer {
    */
   private boolean isRunAsPortlet(Context context) {
     
-    Object portletRun = context.getProperty("PortletRunInfo");
+    Object portletRun = context.getProperty(PortletRunHandler.PORTLET_RUN_INFO_ATTR);
     if (portletRun == null) {
       return false;
     }
@@ -137,11 +137,11 @@ public class PortletProfileRecognizer extends AbstractRecognizer {
             
             if (sLogger.isFiner()) {
               sLogger.logp(Level.FINER, CLASS_NAME, METHOD_NAME,
-                           "Found war profile.  Setting context root to [{0}]", new Object[] {"portletBridgeTester-Portlets-context-root"});                
+                           "Found war profile.  Setting context root to [{0}]", new Object[] {PortletRunHandler.PORTLET_PRODUCER_CONTEXT_ROOT});                
             }    
             
             // Set context root of the test portlet app module
-            warProfile.setContextRoot("portletBridgeTester-Portlets-context-root");
+            warProfile.setContextRoot(PortletRunHandler.PORTLET_PRODUCER_CONTEXT_ROOT);
             
             // Stopping at the first match means at most one module is given this context root.
             break;

@@ -11,6 +11,7 @@ import javax.xml.bind.JAXBException;
 
 import oracle.adf.share.logging.ADFLogger;
 import oracle.adfdtinternal.model.portlet.portletize.addin.TaskFlowPortletizerAddin;
+import oracle.adfdtinternal.model.portlet.portletize.config.PortletBridgeConfigurator;
 import oracle.adfdtinternal.model.portlet.portletize.portletapp.ObjectFactory;
 import oracle.adfdtinternal.model.portlet.portletize.portletapp.SearchUtil;
 import oracle.adfdtinternal.model.portlet.portletize.ui.PortletizerPanel;
@@ -286,7 +287,7 @@ public class Portletizer {
           if (firstTimePortletAdded && ret) {
               Workspace workspace = Ide.getActiveWorkspace();
               ConfigurationContext configContext = new ConfigurationContext(workspace, project, 
-                                                                            "oracle.webcenter.PortletBridge");
+                                                                            PortletBridgeConfigurator.SERVICE_ID);
               PortletAppConfig appConfig = new PortletAppConfig();
               appConfig.configureForFirstTime(configContext);
           }

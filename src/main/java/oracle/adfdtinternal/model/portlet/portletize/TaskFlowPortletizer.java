@@ -25,6 +25,7 @@ import oracle.adfdt.controller.adfc.source.view.View;
 import oracle.adfdt.library.JDevResourceService;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdtinternal.model.portlet.portletize.addin.TaskFlowPortletizerAddin;
+import oracle.adfdtinternal.model.portlet.portletize.config.PortletBridgeConfigurator;
 import oracle.adfdtinternal.model.portlet.portletize.config.PortletBridgeConfiguratorFragmentedTF;
 import oracle.adfdtinternal.model.portlet.portletize.portletapp.ObjectFactory;
 import oracle.adfdtinternal.model.portlet.portletize.portletapp.SearchUtil;
@@ -74,7 +75,7 @@ public class TaskFlowPortletizer
     // Returns null when no portlet exists for the task flow or the dialog is cancelled.
     if (viewIds.size() > 0)
     {
-      UnboundedTaskFlowViews unboundedTaskflowViews = new UnboundedTaskFlowViews(1);
+      UnboundedTaskFlowViews unboundedTaskflowViews = new UnboundedTaskFlowViews(UnboundedTaskFlowViews.VIEW_MODE_REMOVE_PORTLET);
       JEWTDialog dialog = unboundedTaskflowViews.getDialog();
       unboundedTaskflowViews.updateModel(viewIds);
       boolean dialogRet = WizardLauncher.runDialog(dialog);
@@ -389,7 +390,7 @@ public class TaskFlowPortletizer
            {
              // A new public render parameter is created only when none with this name exists. All
              // of them share the contextual event namespace with prefix "x".
-             QName qName = new QName("http://xmlns.oracle.com/adfm/contextualEvent", paramName, "x");
+             QName qName = new QName(PortletBridgeConstants.BRIDGE_PORTLET_PARAM_NAMESPACE, paramName, PortletBridgeConstants.PUBLIC_RENDER_PARAM_NAMESPACE_PREFIX);
              PublicRenderParameterType publicParamType = ObjectFactoryUtil.createPublicRenderParamType(qName, paramName);
              portletApp.getValue().getPublicRenderParameter().add(publicParamType);
            }
@@ -432,7 +433,7 @@ public class TaskFlowPortletizer
     mUnboundedTaskFlowPortletizerPanel = new UnboundedTaskFlowPortletizerPanel();
     HelpUtils.setHelpID(mUnboundedTaskFlowPortletizerPanel,"f1_pbridge_jsfportletization_html");
     String dialogDesc = TaskFlowPortletizerAddin.getNLSString("PORTLETIZE_DIALOG_DESC");
-    ImageIcon icon = new ImageIcon(TaskFlowPortletizerAddin.class.getResource("/oracle/adfdtinternal/model/portlet/portletize/resource/portletize.png"));
+    ImageIcon icon = new ImageIcon(TaskFlowPortletizerAddin.class.getResource(PortletBridgeConstants.ICON_PORTLETIZE_DIALOG));
     Image img = icon.getImage();
     DialogHeader header = new DialogHeader(dialogDesc, img);
     OnePageWizardDialogFactory.setDialogHeader(mUnboundedTaskFlowPortletizerPanel, header);
@@ -606,7 +607,7 @@ public class TaskFlowPortletizer
          String defaultPage = Portletizer.getPortletDefaultPage(portlet);
          // Only portlets whose default page starts with "/adf.task-flow" are treated as task flow
          // portlets. They are matched to wrappers by exact URI.
-         if (defaultPage != null && defaultPage.startsWith("/adf.task-flow"))
+         if (defaultPage != null && defaultPage.startsWith(TaskFlowWrapper.TASKFLOW_URI_PREFIX))
          {
            Object taskflow = taskFlowExist(defaultPage, taskflows);
            if (taskflow != null)
@@ -638,7 +639,7 @@ public class TaskFlowPortletizer
     {
       PortletType portlet = (PortletType)iter.next();
       String defaultPage = Portletizer.getPortletDefaultPage(portlet);
-      if (defaultPage != null && defaultPage.startsWith("/adf.task-flow"))
+      if (defaultPage != null && defaultPage.startsWith(TaskFlowWrapper.TASKFLOW_URI_PREFIX))
       {
          Object taskflow = taskFlowExist(defaultPage, taskflows);
          if (taskflow == null)
@@ -712,7 +713,7 @@ public class TaskFlowPortletizer
     // skipped.
     if (portletAdded)
     {
-       ConfigurationContext configCtx = new ConfigurationContext(Context.newIdeContext(), "oracle.webcenter.PortletBridge");
+       ConfigurationContext configCtx = new ConfigurationContext(Context.newIdeContext(), PortletBridgeConfigurator.SERVICE_ID);
        WebCenterConfigurator.getInstance().configure(configCtx);
     }      
        
@@ -721,7 +722,7 @@ public class TaskFlowPortletizer
     if (portletAdded && useFragment)
     {
        PortletBridgeConfiguratorFragmentedTF.setDoConfig(true);
-       ConfigurationContext configCtx = new ConfigurationContext(Context.newIdeContext(), "oracle.webcenter.PortletBridge.FragmentedTaskFlow");
+       ConfigurationContext configCtx = new ConfigurationContext(Context.newIdeContext(), PortletBridgeConfiguratorFragmentedTF.SERVICE_ID);
        WebCenterConfigurator.getInstance().configure(configCtx);    
      }
   }
@@ -774,7 +775,7 @@ public class TaskFlowPortletizer
       {        
         Workspace workspace = Ide.getActiveWorkspace();
         ConfigurationContext configContext = new ConfigurationContext(workspace,
-                                                                      project, "oracle.webcenter.PortletBridge");
+                                                                      project, PortletBridgeConfigurator.SERVICE_ID);
         PortletAppConfig appConfig = new PortletAppConfig();
         appConfig.configureForFirstTime(configContext);
       }
@@ -886,7 +887,7 @@ public class TaskFlowPortletizer
       {        
         Workspace workspace = Ide.getActiveWorkspace();
         ConfigurationContext configContext = new ConfigurationContext(workspace,
-                                                                      project, "oracle.webcenter.PortletBridge");
+                                                                      project, PortletBridgeConfigurator.SERVICE_ID);
         PortletAppConfig appConfig = new PortletAppConfig();
         appConfig.configureForFirstTime(configContext);
       }

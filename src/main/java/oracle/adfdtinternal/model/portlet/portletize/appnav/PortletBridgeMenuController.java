@@ -11,11 +11,13 @@ import javax.swing.ImageIcon;
 
 import oracle.adf.share.logging.ADFLogger;
 import oracle.adfdt.controller.adfc.source.navigator.AdfcConfigNode;
+import oracle.adfdtinternal.model.portlet.portletize.PortletBridgeConstants;
 import oracle.adfdtinternal.model.portlet.portletize.Portletizer;
 import oracle.adfdtinternal.model.portlet.portletize.TaskFlowPortletizer;
 import oracle.adfdtinternal.model.portlet.portletize.TaskFlowWrapper;
 import oracle.adfdtinternal.model.portlet.portletize.addin.TaskFlowPortletizerAddin;
 import oracle.adfdtinternal.model.portlet.portletize.config.PortletBridgeConfigurator;
+import oracle.adfdtinternal.model.portlet.portletize.config.TaskflowConfigurator;
 import oracle.adfdtinternal.model.portlet.portletize.portletapp.SearchUtil;
 import oracle.adfdtinternal.model.portlet.portletize.resource.PortletBridgeBundle;
 import oracle.adfdtinternal.model.portlet.portletize.ui.TaskFlowPortletizerPanel;
@@ -168,7 +170,7 @@ public class PortletBridgeMenuController implements Controller {
                         final String desc =
                             sBridgeBundle.getString("PORTLETIZE_MANAGE_DIALOG_DESC");
                         final ImageIcon icon =
-                            new ImageIcon(TaskFlowPortletizerAddin.class.getResource("/oracle/adfdtinternal/model/portlet/portletize/resource/portletize.png"));
+                            new ImageIcon(TaskFlowPortletizerAddin.class.getResource(PortletBridgeConstants.ICON_PORTLETIZE_DIALOG));
                         final Image img = icon.getImage();
                         final DialogHeader header = new DialogHeader(desc, img);
                         OnePageWizardDialogFactory.setDialogHeader(mPanel, header);
@@ -354,7 +356,7 @@ public class PortletBridgeMenuController implements Controller {
                         // Otherwise the update goes ahead with no view ID.
                         if (viewIds.size() > 0) {
                             //show view id selection dialog for unbounded taskflow.
-                            UnboundedTaskFlowViews unboundedTaskflowViews = new UnboundedTaskFlowViews(2);
+                            UnboundedTaskFlowViews unboundedTaskflowViews = new UnboundedTaskFlowViews(UnboundedTaskFlowViews.VIEW_MODE_UPDATE_PORTLET);
                             final JEWTDialog dialog = unboundedTaskflowViews.getDialog();
                             unboundedTaskflowViews.updateModel(viewIds);
                             boolean dialogRet = WizardLauncher.runDialog(dialog);
@@ -633,14 +635,14 @@ public class PortletBridgeMenuController implements Controller {
             if (created) {
                 WebCenterConfigurator webcenterConfig = WebCenterConfigurator.getInstance();
                 //Configure the project for ADF PortletBridge
-                ConfigurationContext configCtx = new ConfigurationContext(Context.newIdeContext(), "oracle.webcenter.PortletBridge");
+                ConfigurationContext configCtx = new ConfigurationContext(Context.newIdeContext(), PortletBridgeConfigurator.SERVICE_ID);
                 webcenterConfig.configure(configCtx);
 
                 // portletType is non-null here, because created can only be true after one of the
                 // two branches above has set it.
                 if(portletType.equals(PORTLET_BRIDGE_TASKFLOW)) {
                     //Configure taskflow support for ADF PortletBridge
-                    ConfigurationContext configCtxTaskflow = new ConfigurationContext(Context.newIdeContext(), "oracle.webcenter.portletbridge.taskflow");
+                    ConfigurationContext configCtxTaskflow = new ConfigurationContext(Context.newIdeContext(), TaskflowConfigurator.SERVICE_ID);
                     webcenterConfig.configure(configCtxTaskflow);
                 }
 

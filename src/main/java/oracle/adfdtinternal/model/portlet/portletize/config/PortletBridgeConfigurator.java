@@ -79,7 +79,7 @@ public class PortletBridgeConfigurator extends ServiceConfigurator {
         setAppName(configCtx);
 
         ProjectModel projectModel = new ProjectModel();
-        projectModel.addTechScope(configCtx, "PORTLET_BRIDGE");
+        projectModel.addTechScope(configCtx, TaskFlowPortletizerAddin.TECH_SCOPE_PORTLET_BRIDGE_KEY);
 
         WebAppModel webAppModel = new WebAppModel();
         // The mapping is added only when a servlet named "resources" already exists, so it never

@@ -5,6 +5,7 @@ import java.util.logging.Level;
 
 import oracle.adf.share.logging.ADFLogger;
 import oracle.adfdtinternal.model.portlet.portletize.Portletizer;
+import oracle.adfdtinternal.model.portlet.portletize.TaskFlowWrapper;
 import oracle.adfdtinternal.model.portlet.portletize.util.Util;
 import oracle.adfdtinternal.model.portlet.wizards.creation.wsrp.PortletAppNode;
 import oracle.ide.Context;
@@ -64,7 +65,7 @@ public class TaskflowConfigurator extends ServiceConfigurator {
         // A portlet counts only if its id starts with "adf_taskflow_" and its class equals
         // Portletizer.ADF_PORTLET_CLASS. A null id or class never matches.
         if (portletId != null &&
-            portletId.startsWith("adf_taskflow_") &&
+            portletId.startsWith(TaskFlowWrapper.TASKFLOW_ID_PREFIX) &&
             portletClass != null &&
             portletClass.equals(Portletizer.ADF_PORTLET_CLASS))
         {

@@ -9,6 +9,7 @@ import java.util.List;
 
 import oracle.adfdtinternal.model.portlet.portletize.Portletizer;
 import oracle.adfdtinternal.model.portlet.portletize.addin.TaskFlowPortletizerAddin;
+import oracle.adfdtinternal.model.portlet.portletize.config.PortletBridgeConfigurator;
 import oracle.adfdtinternal.model.portlet.portletize.config.PortletBridgeConfiguratorFragmentedTF;
 import oracle.adfdtinternal.model.portlet.portletize.portletapp.SearchUtil;
 import oracle.adfdtinternal.model.portlet.portletize.util.PortletUtil;
@@ -99,13 +100,13 @@ public class PortletBridgeProjectMigrator extends ServiceMigrator
     TaskFlowPortletizerAddin.debug("PortletBridgeProjectMigrator.migrateDefaultPage");
     boolean ret = false;
     InitParamType param =
-        SearchUtil.findInitParam(portlet, "DefaultPage.view");
+        SearchUtil.findInitParam(portlet, Portletizer.DEFAULT_PAGE_VIEW_PARAM_10_1_3_2);
     if (param != null)
     {
       NameType nameObj =
         PortletDevelopmentAddin.getObjectFactory().createNameType();
       // Only the param name is renamed; its value, the default view, is kept.
-      nameObj.setValue("javax.portlet.faces.defaultViewId.view");
+      nameObj.setValue(Portletizer.DEFAULT_PAGE_VIEW_PARAM);
       param.setName(nameObj);
       ret = true;
     }
@@ -296,9 +297,9 @@ public class PortletBridgeProjectMigrator extends ServiceMigrator
     JProjectLibraries libs = JProjectLibraries.getInstance(prj);
     // The bridge library is added only when the old Portlet Faces Bridge library was actually
     // removed, so projects without it gain nothing here.
-    if (libs.removeLibrary("Portlet Faces Bridge"))
+    if (libs.removeLibrary(PortletBridgeConfigurator.LIB_PORLET_FACES_BRIDGE_10_1_3_2))
     {
-      String[] newLibs = new String[] { "ADF Portlet Bridge" };
+      String[] newLibs = new String[] { PortletBridgeConfigurator.LIB_ADF_PORLET_BRIDGE };
       JProjectUtil.addLibraries(prj, newLibs);
     }
     
@@ -322,7 +323,7 @@ public class PortletBridgeProjectMigrator extends ServiceMigrator
       TaskFlowPortletizerAddin.debug("PortletBridgeProjectMigrator.migrateLibs:add DVT libs");
 
       String[] dvtLibs = new String[] {
-                                       "ADF DVT Faces Runtime", 
+                                       PortletBridgeConfigurator.LIB_DVT_FACES_RUNTIME, 
                                        };
       JProjectUtil.addLibraries(prj, dvtLibs);
     }
@@ -354,7 +355,7 @@ public class PortletBridgeProjectMigrator extends ServiceMigrator
 
   public String getServiceId()
   {
-    return "oracle.webcenter.PortletBridge";
+    return PortletBridgeConfigurator.SERVICE_ID;
   }
 
   public String getMigratorName()

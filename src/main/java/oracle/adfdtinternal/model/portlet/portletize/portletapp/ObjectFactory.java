@@ -79,7 +79,7 @@ public class ObjectFactory {
         InitParamType initParam = PortletDevelopmentAddin.getObjectFactory().createInitParamType();
         NameType nameObj = PortletDevelopmentAddin.getObjectFactory().createNameType();
         initParam.setName(nameObj);
-        nameObj.setValue("javax.portlet.faces.defaultViewId.view");
+        nameObj.setValue(Portletizer.DEFAULT_PAGE_VIEW_PARAM);
         ValueType valueObj = PortletDevelopmentAddin.getObjectFactory().createValueType();
         initParam.setValue(valueObj);
         valueObj.setValue(uri);

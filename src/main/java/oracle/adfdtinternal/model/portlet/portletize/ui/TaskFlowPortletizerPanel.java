@@ -40,14 +40,13 @@ public class TaskFlowPortletizerPanel extends JPanel implements ListSelectionLis
 
         GridBagLayout layout = new GridBagLayout();
         setLayout(layout);
-        // 18 and 1 are GridBagConstraints.NORTHWEST and BOTH. The gridy values 0, 10 and 20 only
-        // fix the order, because empty grid rows take no space.
-        add(mShuttle, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, 18, 1, new Insets(5, 0, 0, 0), 50, 0));
+        // The gridy values 0, 10 and 20 only fix the order, because empty grid rows take no space.
+        add(mShuttle, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(5, 0, 0, 0), 50, 0));
         String label = TaskFlowPortletizerAddin.getNLSString("PORTLETIZE_CREATE_NAV_PARAM");
         mCreateNavParamCheckbox.setText(label);
         mCreateNavParamCheckbox.setSelected(true);
-        add(mCreateNavParamCheckbox, new GridBagConstraints(0, 10, 1, 1, 1.0, 1.0, 18, 1, new Insets(5, 0, 0, 0), 50, 0));
-       add(mTaskFlowPath, new GridBagConstraints(0, 20, 1, 1, 1.0, 1.0, 18, 1, new Insets(5, 0, 0, 0), 50, 0));
+        add(mCreateNavParamCheckbox, new GridBagConstraints(0, 10, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(5, 0, 0, 0), 50, 0));
+       add(mTaskFlowPath, new GridBagConstraints(0, 20, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(5, 0, 0, 0), 50, 0));
     }
     
     

@@ -7,10 +7,12 @@ import java.util.List;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
+import oracle.adfdtinternal.model.portlet.portletize.PortletBridgeConstants;
 import oracle.adfdtinternal.model.portlet.portletize.TaskFlowPortletizer;
 import oracle.adfdtinternal.model.portlet.portletize.addin.TaskFlowPortletizerAddin;
 import oracle.adfdtinternal.model.portlet.portletize.appnav.PortletBridgeMenuController;
 import oracle.adfdtinternal.model.portlet.portletize.config.PortletBridgeConfigurator;
+import oracle.adfdtinternal.model.portlet.portletize.config.TaskflowConfigurator;
 import oracle.adfdtinternal.model.portlet.wizards.creation.wsrp.resource.PortletAppBundle;
 import oracle.bali.ewt.dialog.DialogHeader;
 import oracle.bali.ewt.dialog.JEWTDialog;
@@ -89,7 +91,7 @@ public class TaskFlowPortletizerWizard extends Wizard
             // verify that consume portlet flag is set
             if (PortletBridgeConfigurator.checkConsumePortlet()) {
                 // prompt if it's ok to set the flag
-                boolean confirmed = MessageDialog.optionalConfirm("WC_PORTLET_BRIDGE_CONSUME_PORTLET",
+                boolean confirmed = MessageDialog.optionalConfirm(PortletBridgeMenuController.ALERT_KEY_CONSUME_PORTLET,
                         Ide.getMainWindow(),
                         TaskFlowPortletizerAddin.getNLSString("PORTLETIZE_APPL_CONSUME_PORTLET"),
                         TaskFlowPortletizerAddin.getNLSString("EXTENSION_NAME"), null);
@@ -107,7 +109,7 @@ public class TaskFlowPortletizerWizard extends Wizard
             mPanel = new TaskFlowPortletizerPanel();
             HelpUtils.setHelpID(mPanel, "f1_pbridge_manageentriesfortf_html");
             String desc =TaskFlowPortletizerAddin.getNLSString("PORTLETIZE_MANAGE_DIALOG_DESC");
-            ImageIcon icon = new ImageIcon(TaskFlowPortletizerAddin.class.getResource("/oracle/adfdtinternal/model/portlet/portletize/resource/portletize.png"));
+            ImageIcon icon = new ImageIcon(TaskFlowPortletizerAddin.class.getResource(PortletBridgeConstants.ICON_PORTLETIZE_DIALOG));
             Image img = icon.getImage();
             DialogHeader header = new DialogHeader(desc, img);
             OnePageWizardDialogFactory.setDialogHeader(mPanel, header);
@@ -131,7 +133,7 @@ public class TaskFlowPortletizerWizard extends Wizard
                     String msg = TaskFlowPortletizerAddin.getNLSString("PORTLETIZED_TASKFLOW_LIST_UPDATE_SUCCESS");
                     MessageDialog.information(Ide.getMainWindow(), msg, msgTitle, null);
                     
-                    ConfigurationContext configCtxTaskflow = new ConfigurationContext(context, "oracle.webcenter.portletbridge.taskflow");
+                    ConfigurationContext configCtxTaskflow = new ConfigurationContext(context, TaskflowConfigurator.SERVICE_ID);
                     WebCenterConfigurator webcenterConfig = WebCenterConfigurator.getInstance();
                     webcenterConfig.configure(configCtxTaskflow);
                     

@@ -27,10 +27,10 @@ public class UnboundedTaskFlowViews {
     //dialog
     private JEWTDialog mUnboundedTaskFlowDialog = null;
     //view mode
-    private int mViewMode = 1;
+    private int mViewMode = VIEW_MODE_REMOVE_PORTLET;
 
     /**
-     * Modes other than 1, 2 and 3 get the remove-portlet title and hint.
+     * Modes other than the three VIEW_MODE values get the remove-portlet title and hint.
      */
     public UnboundedTaskFlowViews(int viewMode) {
         mViewMode = viewMode;
@@ -83,11 +83,11 @@ public class UnboundedTaskFlowViews {
 
     private String getTitleId() {
         
-        if (mViewMode == 1){
+        if (mViewMode == VIEW_MODE_REMOVE_PORTLET){
             return "PORTLETIZE_REMOVE_PORTLET_TITLE";
-        }else if (mViewMode == 2){ 
+        }else if (mViewMode == VIEW_MODE_UPDATE_PORTLET){ 
             return "PORTLETIZE_UPDATE_PORTLET_TITLE";        
-        } else if (mViewMode == 3){ 
+        } else if (mViewMode == VIEW_MODE_TEST_PORTLET){ 
             return "PORTLETIZE_TEST_PORTLET_TITLE";        
         }else{
             return "PORTLETIZE_REMOVE_PORTLET_TITLE";        
@@ -96,11 +96,11 @@ public class UnboundedTaskFlowViews {
     
     private String getHintId() {
          
-         if (mViewMode == 1){
+         if (mViewMode == VIEW_MODE_REMOVE_PORTLET){
             return "PORTLETIZE_REMOVE_UNBOUNDED_DESC";
-         }else if (mViewMode == 2){ 
+         }else if (mViewMode == VIEW_MODE_UPDATE_PORTLET){ 
             return "PORTLETIZE_UPDATE_UNBOUNDED_DESC";        
-         } else if (mViewMode == 3){ 
+         } else if (mViewMode == VIEW_MODE_TEST_PORTLET){ 
             return "PORTLETIZE_TEST_UNBOUNDED_DESC";        
          } else{
             return "PORTLETIZE_REMOVE_UNBOUNDED_DESC";        

@@ -32,6 +32,7 @@ import oracle.adfdt.model.util.PageDefinitionProviderUtil;
 import oracle.adfdt.transaction.Task;
 import oracle.adfdtinternal.model.ide.jdev.ContextFactory;
 import oracle.adfdtinternal.model.ide.objects.PageDefinitionNodeObject;
+import oracle.adfdtinternal.model.portlet.portletize.PortletBridgeConstants;
 import oracle.adfdtinternal.model.portlet.wizards.creation.wsrp.util.ObjectFactoryUtil;
 import oracle.adfdtinternal.model.portlet.wizards.creation.wsrp.util.PortletAppUtil;
 import oracle.ide.Context;
@@ -139,7 +140,7 @@ public class EventUtil
                 if (eventName != null && eventName.length() > 0) {
                     String eventToAdd = null;
                     if (addPrefix) {
-                        eventToAdd = "_adf_event_" + eventName;
+                        eventToAdd = PortletBridgeConstants.EVENT_INIT_PARAM_PREFIX + eventName;
                     } else {
                         eventToAdd = eventName;
                     }
@@ -323,7 +324,7 @@ public class EventUtil
                     // applied per name.
                     if (eventName != null && eventName.length() > 0) {
                         if (addPrefix) {
-                            eventName = "_adf_event_" + eventName;
+                            eventName = PortletBridgeConstants.EVENT_INIT_PARAM_PREFIX + eventName;
                         }
                         producerEvents.add(eventName);
                     }
@@ -425,8 +426,8 @@ public class EventUtil
                                                                      eventName);
 
                         QName qNameParam =
-                            new QName("http://xmlns.oracle.com/adfm/contextualEvent", eventName,
-                                      "x");
+                            new QName(PortletBridgeConstants.BRIDGE_PORTLET_PARAM_NAMESPACE, eventName,
+                                      PortletBridgeConstants.PUBLIC_RENDER_PARAM_NAMESPACE_PREFIX);
                         // The portlet application keeps only one public render parameter per name.
                         // The portlet still declares support for it each time.
                         if (currentParam == null) {
@@ -442,16 +443,16 @@ public class EventUtil
                         String eventNamePortlet = null;
                         // "_adf_event_click" becomes "click". Names without the prefix are used as
                         // they are.
-                        if (eventName.startsWith("_adf_event_")) {
+                        if (eventName.startsWith(PortletBridgeConstants.EVENT_INIT_PARAM_PREFIX)) {
                             eventNamePortlet =
-                                    eventName.substring("_adf_event_".length());
+                                    eventName.substring(PortletBridgeConstants.EVENT_INIT_PARAM_PREFIX.length());
                         } else {
                             eventNamePortlet = eventName;
                         }
                         QName qNameEvent =
-                            new QName("http://xmlns.oracle.com/adfm/contextualEvent",
+                            new QName(PortletBridgeConstants.BRIDGE_PORTLET_EVENT_NAMESPACE,
                                       eventNamePortlet,
-                                      "x");
+                                      PortletBridgeConstants.EVENT_NAMESPACE_PREFIX);
                         EventDefinitionType eventType =
                             PortletAppUtil.findPublicEventDefType(portletApp.getValue(),
                                                                   qNameEvent);
@@ -508,16 +509,16 @@ public class EventUtil
                         String eventNamePortlet = null;
                         // "_adf_event_click" becomes "click". Names without the prefix are used as
                         // they are.
-                        if (eventName.startsWith("_adf_event_")) {
+                        if (eventName.startsWith(PortletBridgeConstants.EVENT_INIT_PARAM_PREFIX)) {
                             eventNamePortlet =
-                                    eventName.substring("_adf_event_".length());
+                                    eventName.substring(PortletBridgeConstants.EVENT_INIT_PARAM_PREFIX.length());
                         } else {
                             eventNamePortlet = eventName;
                         }
                         QName qNameEvent =
-                            new QName("http://xmlns.oracle.com/adfm/contextualEvent",
+                            new QName(PortletBridgeConstants.BRIDGE_PORTLET_EVENT_NAMESPACE,
                                       eventNamePortlet,
-                                      "x");
+                                      PortletBridgeConstants.EVENT_NAMESPACE_PREFIX);
                         EventDefinitionType eventType =
                             PortletAppUtil.findPublicEventDefType(portletApp.getValue(),
                                                                   qNameEvent);
@@ -669,7 +670,7 @@ public class EventUtil
         ArrayList<String> eventsWithPrefix = new ArrayList<String>(10);
 
         for (String event: events) {
-            eventsWithPrefix.add("_adf_event_" + event);
+            eventsWithPrefix.add(PortletBridgeConstants.EVENT_INIT_PARAM_PREFIX + event);
         }
 
         return eventsWithPrefix;
@@ -692,9 +693,8 @@ public class EventUtil
 
             document = nodeFactory.createDocumentFragment();
             Element rootElement =
-                (Element) nodeFactory.createElementNS(ELEMENT_NAME_EVENT_MAP, "x",
-                                                      "http://xmlns.oracle.com/adfm" +
-                                                      "/contextualEvent");
+                (Element) nodeFactory.createElementNS(ELEMENT_NAME_EVENT_MAP, PortletBridgeConstants.EVENT_NAMESPACE_PREFIX,
+                                                      PortletBridgeConstants.BRIDGE_PORTLET_EVENT_NAMESPACE);
             // The root uses the contextual-event namespace with prefix "x", the same namespace
             // used for the portlet event QNames.
             document.appendChild(rootElement);
@@ -920,12 +920,12 @@ public class EventUtil
                         EventMap eventMap = getOrCreatePageDefEventMap(consumerPd);
 
                         // Get all events to be added ...
-                        NodeList eventsToAdd = eventsToAddElement.getElementsByTagName("event");
+                        NodeList eventsToAdd = eventsToAddElement.getElementsByTagName(ELEMENT_NAME_EVENT);
 
                         // ... and iterate through them
                         for (int i = 0; i < eventsToAdd.getLength(); i++) {
                             Element eventToAdd = (Element) eventsToAdd.item(i);
-                            String eventNameToAdd = eventToAdd.getAttribute("name");
+                            String eventNameToAdd = eventToAdd.getAttribute(ATTR_NAME_EVENT_NAME);
 
                             // Now add the matching producers
                             NodeList eventProducersToAdd = eventToAdd.getChildNodes();
@@ -956,7 +956,7 @@ public class EventUtil
                                     //
                                     //  <methodToInvoke>
                                     //
-                                    String handlerToAdd = consumerToAdd.getAttribute("handler");
+                                    String handlerToAdd = consumerToAdd.getAttribute(ATTR_NAME_HANDLER);
                                     String pdName = consumerPd.getInstanceName();
                                     // Strips the consumer page definition's instance name from the
                                     // handler, so "pd1.onSelect" is stored as "onSelect". A

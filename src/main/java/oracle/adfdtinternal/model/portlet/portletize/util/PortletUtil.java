@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import oracle.adfdt.controller.adfc.source.view.View;
+import oracle.adfdtinternal.model.portlet.portletize.Portletizer;
 import oracle.adfdtinternal.model.portlet.portletize.TaskFlowWrapper;
 import oracle.adfdtinternal.model.portlet.portletize.addin.TaskFlowPortletizerAddin;
 import oracle.adfdtinternal.model.portlet.portletize.portletapp.SearchUtil;
@@ -51,7 +52,7 @@ public class PortletUtil
    
                 //find the param associated with the given id
                 InitParamType param =
-                    SearchUtil.findInitParam(portlet, "javax.portlet.faces.defaultViewId.view");
+                    SearchUtil.findInitParam(portlet, Portletizer.DEFAULT_PAGE_VIEW_PARAM);
    
                 if (param != null)
                 {
