@@ -53,8 +53,7 @@ public class PortletAdrsStarterFactory extends AdrsStarterFactory {
                              "This is a Run as a Portlet operation");       
       }    
       
-      PortletAdrsStarterCookie starterCookie = new PortletAdrsStarterCookie(adrsAdmin, (PortletAdrsRun)portletRun);
-      return starterCookie;
+      return new PortletAdrsStarterCookie(adrsAdmin, (PortletAdrsRun)portletRun);
     }
     
     return null;

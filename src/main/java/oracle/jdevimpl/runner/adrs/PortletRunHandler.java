@@ -336,8 +336,6 @@ public class PortletRunHandler
       // name.
       String paramNameStr = paramName.toString();
 
-      String paramValue = null;
-
       // Empty names are skipped, so the list can end up empty even when attributes exist.
       if (paramNameStr != null && paramNameStr.length() > 0)
       {

@@ -141,9 +141,7 @@ public class Portletizer {
       // Must run before WizardLauncher.runDialog, which returns only once the user has closed the
       // dialog.
       mPanel.updateModel(name, displayName, title, shortTitle, desc);
-      boolean dialogRet = WizardLauncher.runDialog(mDialog);
-
-      return dialogRet;
+      return WizardLauncher.runDialog(mDialog);
   }
 
   /**

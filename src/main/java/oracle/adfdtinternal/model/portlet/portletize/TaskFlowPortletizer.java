@@ -306,7 +306,6 @@ public class TaskFlowPortletizer
            if (obj instanceof TaskFlowDescriptor)
            {
              TaskFlowDescriptor taskflow = (TaskFlowDescriptor)obj;
-             String name = taskflow.getId();
              ret.add(new TaskFlowWrapper(taskflow));
            }
          } 
@@ -354,7 +353,6 @@ public class TaskFlowPortletizer
     
     if (taskflow.isBounded())
     {
-       String taskflowURI = taskflow.getURI();
        String id = taskflow.getPortletId();
        ret = SearchUtil.findPortletById(portletApp, id);       
     }
@@ -447,8 +445,7 @@ public class TaskFlowPortletizer
 	TaskFlowPortletizerAddin.debug("addVetoableChangeListener done!");
     
     mUnboundedTaskFlowPortletizerPanel.updateModel(taskflow); 
-    boolean dialogRet = WizardLauncher.runDialog(mUnboundedTaskFlowPortletizerDialog);
-    return dialogRet;
+    return WizardLauncher.runDialog(mUnboundedTaskFlowPortletizerDialog);
   }
   
   public static PortletType createUnboundedTaskFlowPortlet(TaskFlowWrapper taskflow, String viewId, boolean runDialog, boolean useFragment, boolean createPortletEvents)
@@ -528,7 +525,6 @@ public class TaskFlowPortletizer
       String taskflowURI = taskflow.getURI();
       String id = taskflow.getPortletId();
       String name = taskflow.getPortletName();
-      Object def = taskflow.getDoc();
       String taskflowDisplayName = taskflow.getDisplayName();
       String title = taskflowDisplayName;
       String shortTitle = taskflowDisplayName;
@@ -760,7 +756,6 @@ public class TaskFlowPortletizer
         {
            pApp.getValue().getPortlet().add(portlet);
            portletAdded = true;
-           String portletId = portlet.getPortletName().getValue();
            TaskFlowPortletizer.createTaskFlowPortletEvents(taskflow, pApp, portlet, adfcNode);
            pAppNode.configureForPortletBridge(project, portlet);
         }
@@ -865,7 +860,6 @@ public class TaskFlowPortletizer
               
                pApp.getValue().getPortlet().add(portlet);
                portletAdded = true;
-               String portletId = portlet.getPortletName().getValue();
                if (createNavParams)
                {
                  ExpirationCacheType obj = PortletDevelopmentAddin.getObjectFactory().createExpirationCacheType();

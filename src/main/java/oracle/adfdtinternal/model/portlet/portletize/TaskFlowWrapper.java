@@ -149,7 +149,6 @@ public class TaskFlowWrapper  {
     // TaskFlow.
     String ret = null;
     if (mTaskFlow instanceof TaskFlow) {
-        TaskFlow taskflow = (TaskFlow) mTaskFlow;
         View view = getView(viewId);
         if(view!=null) {
             Page page = view.getPage();
@@ -236,7 +235,6 @@ public class TaskFlowWrapper  {
               ret = taskflow.getDescription().getValue();
       }
       else if (mTaskFlow instanceof TaskFlowDescriptor) {
-          TaskFlowDescriptor taskflow = (TaskFlowDescriptor) mTaskFlow;
           // doesnt have the description
       }
 
@@ -255,7 +253,6 @@ public class TaskFlowWrapper  {
               ret = taskflow.getDisplayName().getValue();
       }
       else if (mTaskFlow instanceof TaskFlowDescriptor) {
-          TaskFlowDescriptor taskflow = (TaskFlowDescriptor) mTaskFlow;
           // doesnt have the displayname
       }
 

@@ -240,8 +240,7 @@ public class PortletBridgeMenuController implements Controller {
     public boolean handleCreatePortlet(IdeAction action, Context ctx) {
         final String METHOD_NAME = "handleCreatePortlet";
         //create Portlet entry
-        boolean portletCreated = createPortletEntry(ctx, null, true, false);
-        return portletCreated;
+        return createPortletEntry(ctx, null, true, false);
 
     }
 
@@ -672,7 +671,6 @@ public class PortletBridgeMenuController implements Controller {
         // The result is the task flow's portlet ID, an underscore and the view ID. For example,
         // "tf1" and "home" give "tf1_home". A null viewId is concatenated as the text "null",
         // giving "tf1_null".
-        final String unboundedPortletId = taskflow.getPortletId() + "_" + viewId;
-        return unboundedPortletId;
+        return taskflow.getPortletId() + "_" + viewId;
     }
 }

@@ -280,8 +280,7 @@ public class PortletBridgeMenuListener
         Element elem = popup.getContext().getElement();
 
         if (elem instanceof PortletAppNode) {
-            JMenuItem menuItem = getManagePortletsMenuItem();
-            popup.add(menuItem);
+            popup.add(getManagePortletsMenuItem());
         } else if (elem instanceof AdfcConfigNode) {
             addCreateRemovePortletMenuItemTaskFlow(popup, elem);
         } else if ((elem instanceof JspSourceNode) || (elem instanceof XHtmlSourceNode)) {
@@ -332,8 +331,7 @@ public class PortletBridgeMenuListener
                           null, true);
         action.addController(ctrlr);
 
-        JMenuItem menuItem = Ide.getMenubar().createMenuItem(action);
-        return menuItem;
+        return Ide.getMenubar().createMenuItem(action);
     }
 
 }

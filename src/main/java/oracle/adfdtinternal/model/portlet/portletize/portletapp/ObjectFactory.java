@@ -166,13 +166,11 @@ public class ObjectFactory {
         });
 
         // Unmarshal the portlet.xml document into a PortletAppType object.
-        Object obj = unmarshaller.unmarshal(input);
         // The portlet-app root unmarshals as a JAXBElement wrapping PortletAppType, not as the
         // type itself.
-        JAXBElement elem = (JAXBElement) obj;
+        JAXBElement elem = (JAXBElement) unmarshaller.unmarshal(input);
 
-        PortletAppType portletApp = (PortletAppType) elem.getValue();
-        return portletApp;
+        return (PortletAppType) elem.getValue();
     }
 
     /**

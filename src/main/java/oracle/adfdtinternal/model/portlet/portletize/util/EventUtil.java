@@ -263,8 +263,7 @@ public class EventUtil
                 // Only the first key the returned map yields is used. Which one that is depends on
                 // the map's iteration order.
                 for (Iterator pgDefIter = pgDefs.keySet().iterator(); pgDefIter.hasNext(); ) {
-                    Object key = pgDefIter.next();
-                    bindings = (PageDefinition) key;
+                    bindings = (PageDefinition) pgDefIter.next();
                     break; // only the first entry is used
                 }
             } else if (obj instanceof Activity) {
@@ -689,9 +688,7 @@ public class EventUtil
         try {
             NodeFactory nodeFactory = new NodeFactory();
 
-            XMLDocumentFragment document = null;
-
-            document = nodeFactory.createDocumentFragment();
+            XMLDocumentFragment document = nodeFactory.createDocumentFragment();
             Element rootElement =
                 (Element) nodeFactory.createElementNS(ELEMENT_NAME_EVENT_MAP, PortletBridgeConstants.EVENT_NAMESPACE_PREFIX,
                                                       PortletBridgeConstants.BRIDGE_PORTLET_EVENT_NAMESPACE);
@@ -850,9 +847,8 @@ public class EventUtil
 
         for (Iterator iter = views.iterator(); iter.hasNext(); ) {
 
-            Object obj = iter.next();
             // Every element of getViews() is cast to View.
-            View view = (View) obj;
+            View view = (View) iter.next();
 
             Page page = view.getPage();
             if (null == page) {
@@ -868,8 +864,7 @@ public class EventUtil
             // Only the first page definition returned for a page is used. Pages without one are
             // skipped.
             for (Iterator pgDefIter = pgDefs.keySet().iterator(); pgDefIter.hasNext(); ) {
-                Object key = pgDefIter.next();
-                pageDef = (PageDefinition) key;
+                pageDef = (PageDefinition) pgDefIter.next();
                 break; // only the first entry is used
             }
 

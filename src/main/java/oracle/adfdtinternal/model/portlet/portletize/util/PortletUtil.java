@@ -98,7 +98,7 @@ public class PortletUtil
                 }
                 // Loading the content inside the try means a read failure is reported through the
                 // same wrapped exception.
-                PortletApp pApp = pAppNode.getPortletApp();
+                pAppNode.getPortletApp();
             }
         } catch (Exception e) {
             //rethrow as user exception with portlet.xml in msg
@@ -214,9 +214,7 @@ public class PortletUtil
     public static PortletAppNode getPortletAppNode()
     {
         // Null when the active project has no portlet.xml node.
-        PortletAppNode appNode =
-            PortletAppNode.findIn( Ide.getActiveProject() );
-        return appNode;
+        return PortletAppNode.findIn( Ide.getActiveProject() );
     }
     
     /**
@@ -226,9 +224,7 @@ public class PortletUtil
     public static PortletAppNode getPortletAppNode(Project project)
     {
         // Null when the given project has no portlet.xml node.
-        PortletAppNode appNode =
-            PortletAppNode.findIn( project );
-        return appNode;
+        return PortletAppNode.findIn( project );
     }
     
     /**

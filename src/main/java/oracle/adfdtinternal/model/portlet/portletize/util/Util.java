@@ -41,8 +41,7 @@ public class Util {
             FacesConfig config = node.getFacesConfig(Ide.getActiveProject());
             List lst = config.getApplication().getDefaultRenderKitIDs();
             for(Iterator iter = lst.iterator(); iter.hasNext(); ) {
-                Object obj = iter.next();
-                DefaultRenderKitID renderKit = (DefaultRenderKitID)obj;
+                DefaultRenderKitID renderKit = (DefaultRenderKitID)iter.next();
                 String id = renderKit.getDefaultRenderKitID();
                 TaskFlowPortletizerAddin.debug("isRichClientApp:id:"+id);
                 if(ADF_RICH_CLIENT_RENDER_KIT_ID.equals(id)) {

@@ -122,8 +122,7 @@ public class WebXmlUtil {
                         return Boolean.FALSE;
                     }
                 };
-                Boolean found = warot.run(xmlContext);
-                ret = found;
+                ret = warot.run(xmlContext);
             }
         } catch (Exception e) {
             TaskFlowPortletizerAddin.log(e);
