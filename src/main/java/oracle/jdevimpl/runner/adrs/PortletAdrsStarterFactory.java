@@ -28,7 +28,7 @@ public class PortletAdrsStarterFactory extends AdrsStarterFactory {
    */
   public Object canStartImpl(AdrsAdmin adrsAdmin, List errors) {
     
-    final String METHOD_NAME = "catStartImpl";
+    final String METHOD_NAME = "canStartImpl";
     
     RunProcess runProcess = adrsAdmin.getJRunProcess();
     Context context = runProcess.getContext();

@@ -38,7 +38,7 @@ public class PortletAdrsTestStarter extends AdrsStarter {
    */
   public void postInitImpl(boolean isNewServerProcess, int initStatus, JRunProcess jrunProcess) {
     
-    final String METHOD_NAME = "finished";
+    final String METHOD_NAME = "postInitImpl";
         
     if (sLogger.isFinest()) {
       sLogger.logp(Level.FINEST, CLASS_NAME, METHOD_NAME,

@@ -547,7 +547,7 @@ public class PortletBridgeMenuController implements Controller {
         //show success message
         String title =
             sBridgeBundle.getString("PORTLETIZE_CREATE_PORTLET_TITLE");
-        String succsssMsg = sBridgeBundle.getString("PORTLETIZE_CREATE_SUCCESS");
+        String successMsg = sBridgeBundle.getString("PORTLETIZE_CREATE_SUCCESS");
         // Placeholder shown when the application name cannot be determined.
         String appName = "<contextRoot>";
         DeploymentProfiles profiles =
@@ -575,7 +575,7 @@ public class PortletBridgeMenuController implements Controller {
             "http://<host>:<port>/" + appName + "/info";
         // The registration hint follows the success text, separated by a blank line.
         final String msg =
-            succsssMsg + "\n\n" + portletRegMsg + "\n" + portletRegUrl;
+            successMsg + "\n\n" + portletRegMsg + "\n" + portletRegUrl;
         MessageDialog.information(Ide.getMainWindow(), msg, title, null);
     }
 

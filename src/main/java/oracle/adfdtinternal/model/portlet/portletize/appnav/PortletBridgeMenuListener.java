@@ -275,7 +275,7 @@ public class PortletBridgeMenuListener
      * elements of any other type get nothing.
      */
     private void addPortletMenuItems(final ContextMenu popup) throws Exception {
-        final String METHOD_NAME = "addCreateRemovePortletMenuItem";
+        final String METHOD_NAME = "addPortletMenuItems";
 
         Element elem = popup.getContext().getElement();
 

@@ -683,7 +683,7 @@ public class EventUtil
     private static XMLDocumentFragment createEventMap(Map<String, Consumer> eventConsumers)
     {
 
-        final String METHOD_NAME = "createEventMapFile";
+        final String METHOD_NAME = "createEventMap";
 
         try {
             NodeFactory nodeFactory = new NodeFactory();
@@ -745,8 +745,8 @@ public class EventUtil
 
             if (sLogger.isFinest()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                XMLPrintDriver printer2 = new XMLPrintDriver(out);
-                printer2.printElement((XMLElement) rootElement);
+                XMLPrintDriver printer = new XMLPrintDriver(out);
+                printer.printElement((XMLElement) rootElement);
                 StringBuffer xml = new StringBuffer(out.toString());
                 sLogger.logp(Level.FINEST, CLASS_NAME, METHOD_NAME, "Event map xml:\n {0}",
                              new Object[] { xml });
