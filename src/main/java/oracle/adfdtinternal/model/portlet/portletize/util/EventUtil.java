@@ -753,7 +753,7 @@ public class EventUtil
             }
             return document;
         } catch (Exception e) {
-            sLogger.logp(Level.WARNING, METHOD_NAME, CLASS_NAME,
+            sLogger.logp(Level.WARNING, CLASS_NAME, METHOD_NAME,
                          "ERROR_CREATE_STRING_EVENT_MAP", e);
         }
         return null;
