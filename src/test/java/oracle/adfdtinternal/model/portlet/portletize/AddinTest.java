@@ -19,7 +19,7 @@ import oracle.webcenter.dt.config.WebCenterConfigurator;
 
 import org.junit.Test;
 
-/** J1: the host loads the extension from extension.xml. */
+/** The host loads the extension from extension.xml. */
 public class AddinTest extends IdeTestSupport {
 
     @Test

@@ -20,7 +20,7 @@ import oracle.jdevimpl.webapp.html.HtmlSourceNode;
 
 import org.junit.Test;
 
-/** J5, J6, J7, J10 and J11 on JSF pages, and the checks they rest on. */
+/** Create, remove, update, events and project configuration on JSF pages, and their checks. */
 public class JsfPortletTest extends IdeTestSupport {
 
     private static final String PORTLET_XML = VC + "WEB-INF/portlet.xml";

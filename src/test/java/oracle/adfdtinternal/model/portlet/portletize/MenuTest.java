@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J2: the context menu offered for each kind of node. */
+/** The context menu offered for each kind of node. */
 public class MenuTest extends IdeTestSupport {
 
     private static final List<String> CREATE_RUN =

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J12: migrating an old portlet bridge project. */
+/** Migrating an old portlet bridge project. */
 public class MigrationTest extends IdeTestSupport {
 
     private static final String LEGACY = "LegacyPortlets/";

@@ -12,7 +12,7 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
-/** J13: running and debugging a portlet in the test page. */
+/** Running and debugging a portlet in the test page. */
 public class RunPortletTest extends IdeTestSupport {
 
     private static final String EMP_FLOW = VC + "WEB-INF/emp-flow.xml";

@@ -25,7 +25,7 @@ import oracle.webcenter.dt.config.ConfigurationContext;
 
 import org.junit.Test;
 
-/** J3, J4, J6 to J10 on task flows, and the rules they rest on. */
+/** Create, remove, update, manage, the gallery and events on task flows, and the rules they rest on. */
 public class TaskFlowPortletTest extends IdeTestSupport {
 
     private static final String PORTLET_XML = VC + "WEB-INF/portlet.xml";
