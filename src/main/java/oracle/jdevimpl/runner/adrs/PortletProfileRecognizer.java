@@ -56,8 +56,6 @@ public class PortletProfileRecognizer extends AbstractRecognizer {
     }
     
     // Get portlet runner target
-    ideContext.getWorkspace();
-    
     // This project is the one whose WAR profile later receives the test context root.
     Project portletRunTarget = ideContext.getProject();     
     

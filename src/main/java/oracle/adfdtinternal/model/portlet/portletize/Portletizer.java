@@ -182,7 +182,7 @@ public class Portletizer {
       name = name.replace('/', '_');
       name = name.replace('\\', '_');
       name = name.replace('.', '_');
-      name = JSF_PORTLET_ID_PREFIX + "" + "_" + name;
+      name = JSF_PORTLET_ID_PREFIX + "_" + name;
 
       if (sLogger.isFinest()) {
         sLogger.logp(Level.FINEST, CLASS_NAME, METHOD_NAME, "Portlet ID for jsp [{0}] is [{1}]]", 

@@ -101,7 +101,6 @@ public class ParameterPanel extends JPanel {
 
         mParamListScroller.setViewportView(mParamTable);
 
-        mParamTable.getColumnModel();
         mParamTable.setRowHeight(18);
         mParamTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 
